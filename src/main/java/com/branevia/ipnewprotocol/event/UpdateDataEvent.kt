@@ -1,0 +1,6 @@
+package com.branevia.ipnewprotocol.event
+
+/**
+ *@Description: 数据变化
+ */
+class UpdateDataEvent

@@ -1,0 +1,5 @@
+package com.branevia.ipnewprotocol.interfaces
+
+interface ConnectStateListener {
+    fun void_(state: Int)
+}
