@@ -1,0 +1,69 @@
+package com.branevia.ipnewprotocol;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.branevia.ipnewprotocol.activity.LoginActivity;
+import com.branevia.ipnewprotocol.activity.MainActivity;
+import com.branevia.ipnewprotocol.cache.AppDataCache;
+import com.branevia.ipnewprotocol.channels.websocket.WebSocketTool;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.host.PhoneHost;
+import standin.server.BroadcastServerStandIn;
+
+/** The app on the phone-host stand-in, against the broadcast-server stand-in on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final long WAIT = 10000;
+    protected final PhoneHost phone = new PhoneHost();
+    protected BroadcastServerStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BroadcastServerStandIn.start(BroadcastServerStandIn.DEFAULT_DATA_FILE,
+                BroadcastServerStandIn.WS_PORT, BroadcastServerStandIn.UDP_PORT);
+    }
+
+    @After
+    public void stopAll() throws Exception {
+        WebSocketTool.Companion.closeWebSocketService();
+        phone.step();
+        server.stop();
+    }
+
+    /** Opens the login screen past the first run and the privacy prompt, as a returning user sees it. */
+    protected LoginActivity openLogin() {
+        AppDataCache.getInstance().putBoolean("isFirstEnter", true);
+        AppDataCache.getInstance().putBoolean("isReadingPolicy", true);
+        return phone.launch(LoginActivity.class, null);
+    }
+
+    /** Types the server address, account and password, ticks the agreement and taps sign in. */
+    protected void typeLogin(String ip, String account, String password) {
+        ((EditText) phone.view(R.id.et_ip_address)).setText(ip);
+        ((EditText) phone.view(R.id.et_account)).setText(account);
+        ((EditText) phone.view(R.id.et_password)).setText(password);
+        ((android.widget.CheckBox) phone.view(R.id.cb_privacy_agree)).setChecked(true);
+        phone.tap(phone.view(R.id.btn_sign_in_button));
+    }
+
+    /** Logs in as admin and waits for the main screen. */
+    protected MainActivity login() {
+        openLogin();
+        typeLogin("127.0.0.1", "admin", "admin123");
+        assertTrue("main screen after login", phone.waitUntil(() -> phone.top() instanceof MainActivity, WAIT));
+        return (MainActivity) phone.top();
+    }
+
+    protected <T extends Activity> T waitFor(Class<T> screen) {
+        assertTrue(screen.getSimpleName() + " shown", phone.waitUntil(() -> screen.isInstance(phone.top()), WAIT));
+        return screen.cast(phone.top());
+    }
+}
