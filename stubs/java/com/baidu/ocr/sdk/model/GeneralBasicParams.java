@@ -1,0 +1,26 @@
+// A small working replacement of the Baidu OCR Android SDK's API subset this project uses, written from this
+// project's callers (utils.RecognizeService): the parameters of OCR.recognizeGeneralBasic.
+package com.baidu.ocr.sdk.model;
+
+import java.io.File;
+
+public class GeneralBasicParams {
+    private boolean detectDirection;
+    private File imageFile;
+
+    public void setDetectDirection(boolean detectDirection) {
+        this.detectDirection = detectDirection;
+    }
+
+    public boolean isDetectDirection() {
+        return detectDirection;
+    }
+
+    public void setImageFile(File imageFile) {
+        this.imageFile = imageFile;
+    }
+
+    public File getImageFile() {
+        return imageFile;
+    }
+}
