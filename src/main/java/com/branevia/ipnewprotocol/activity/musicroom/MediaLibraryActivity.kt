@@ -241,7 +241,7 @@ class MediaLibraryActivity : BaseActivity(), View.OnClickListener, SongUnitAdapt
         for (musicArrayGreenDaoList in groupSong) {
             mMediaLibAllSong.addAll(musicArrayGreenDaoList)
         }
-        musicSearchBean.setMusicArray(mMediaLibAllSong)
+        musicSearchBean.musicArray = mMediaLibAllSong
         // The JSON holds every song from all units, in directory order.
         return Gson().toJson(musicSearchBean, MusicSearchBean::class.java)
     }

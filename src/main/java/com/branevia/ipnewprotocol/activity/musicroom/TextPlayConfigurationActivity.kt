@@ -129,7 +129,7 @@ class TextPlayConfigurationActivity : BaseActivity(), View.OnClickListener,
                     putParameter()
                     // The flag is set before TerminalSelectActivity starts so it is already in
                     // place when that screen opens.
-                    CommonControl.getInstance(this).setCreateMusicSelectTerminal(true)
+                    CommonControl.getInstance(this).isCreateMusicSelectTerminal = true
                     AnkoInternals.internalStartActivity(this, TerminalSelectActivity::class.java, emptyArray())
                 }
             R.id.tv_show_attr -> {

@@ -95,7 +95,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
     private fun setItemSelectedListener() {
         mSongAdapter.setOnItemSelectedData(object : SongAdapter.OnItemSelectedData {
             override fun onClick(songData: MusicArrayGreenDao) {
-                if (songData.isSelected) {
+                if (songData.isSelected()) {
                     // Selection is matched by audioId, not by object, so the same song is added at
                     // most once.
                     if (!isHasSongId(songData)) {
@@ -328,7 +328,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
             mSongData.addAll(dataList)
             // The box is ticked only when every song is selected, for example 5 of 5. With 4 of 5
             // it stays unticked and the count shows "4".
-            val check = mSongData.filter { it.isSelected }.size
+            val check = mSongData.filter { it.isSelected() }.size
             binding.cbAllCheck.isChecked = mSongData.size == check
             binding.tvChooseNum2.text = check.toString()
             if (binding.cbAllCheck.isChecked) {
@@ -396,7 +396,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
             }
             // This recounts the selected songs so the all-check box and count match the
             // pre-selected songs.
-            val check = mSongData.filter { it.isSelected }.size
+            val check = mSongData.filter { it.isSelected() }.size
             binding.cbAllCheck.isChecked = mSongData.size == check
             binding.tvChooseNum2.text = check.toString()
             mAdapter.setData(mSongUnit)
@@ -431,7 +431,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
         mMusicIDs = ""
         var isTerminal = false
         for (data in mSelectedSongList) {
-            if (data.isSelected) {
+            if (data.isSelected()) {
                 mMusicIDs += data.audioId.toString() + ","
                 isTerminal = true
             }

@@ -74,11 +74,11 @@ class WebSocketService : Service() {
 
         //测试超时时间
         private fun testingHeartbeatTime(): Boolean {
-            val pongBackHeartbeatTime = MyWebSocketClient.getPongBackHeartbeatTime()
+            val pongBackHeartbeatTime = MyWebSocketClient.pongBackHeartbeatTime
             if (pongBackHeartbeatTime > 0) {
                 val currentTime = System.currentTimeMillis()
                 if ((currentTime - pongBackHeartbeatTime) >= allHeartbeatTime) {
-                    MyWebSocketClient.setConnectionSuccessStatus(1)
+                    MyWebSocketClient.connectionSuccessStatus = 1
                     EventBus.getDefault().post(ConnectionStatusEvent(1, true))
                     WebSocketTool.closeWebSocketClient()
                     Log.e("MyWebSocketClient", "==主动关闭通道")
@@ -156,7 +156,7 @@ class WebSocketService : Service() {
         Log.e("==onDestroy==", "==webSocket服务器关闭")
         WebSocketTool.closeWebSocketClient()
 
-        MyWebSocketClient.setConnectionSuccessStatus(1)
+        MyWebSocketClient.connectionSuccessStatus = 1
 
         stopForeground(true)
         //释放Notification

@@ -174,7 +174,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
                 val curTaskDetailTerminalList: List<TaskDetailTerminalBean> = taskDetailTerminalList!!
                 updateCurTaskDetailTerminalListToDB(curTaskDetailTerminalList) //保存当前选择终端给数据库
 
-                CommonControl.getInstance(mActivity!!).setMusicTaskAddTerminal(true)
+                CommonControl.getInstance(mActivity!!).isMusicTaskAddTerminal = true
                 mActivity!!.startActivity(Intent(mActivity, TerminalSelectActivity::class.java))
             }
 
@@ -356,7 +356,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
             val activity = activity as MusicRoomDetailActivity?
             if (activity != null && activity.tabPosition == 1) {
                 ToastUtil.show(mActivity, R.string.success_to_edit)
-                CommonControl.getInstance(mActivity as Context).setMusicTaskAddTerminal(false)
+                CommonControl.getInstance(mActivity as Context).isMusicTaskAddTerminal = false
             }
         } else {
             ToastUtil.show(mActivity, R.string.fail_to_edit)
