@@ -354,7 +354,7 @@ class MediaLibraryFragment : BaseFragment(), SongUnitAdapter.OnItemCheckLongClic
             mSongData.addAll(songData)
             var chooseNum = 0
             for (i in songData.indices) {
-                if (songData[i].isSelected) {
+                if (songData[i].isSelected()) {
                     chooseNum++
                 }
             }

@@ -401,6 +401,6 @@ class MusicRoomDetailActivity : BaseActivity(),
         /**
          * Saves the given task's text details.
          */
-        fun updateTextDetailsTask(remoteTaskInfoBean: RemoteTaskInfoBean?)
+        fun updateTextDetailsTask(remoteTaskInfoBean: RemoteTaskInfoBean)
     }
 }

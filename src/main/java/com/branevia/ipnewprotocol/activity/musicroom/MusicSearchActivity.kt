@@ -120,7 +120,7 @@ class MusicSearchActivity : BaseActivity(), View.OnClickListener {
                 // Only songs in the current search results count; a song ticked before the query
                 // changed is not sent.
                 for (data: MusicArrayGreenDao in mSearchSong) {
-                    if (data.isSelected) {
+                    if (data.isSelected()) {
                         val temp = mMusicIDs + data.audioId + ","
                         mMusicIDs = temp
                     }

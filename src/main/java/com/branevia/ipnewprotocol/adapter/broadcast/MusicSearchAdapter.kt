@@ -23,7 +23,7 @@ class MusicSearchAdapter(mContext: Context) : BaseRecyclerViewAdapter<MusicArray
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val mBean = dataList[position]
         val binding = holder.binding
-        binding.cbSong.isChecked = mBean.isSelected
+        binding.cbSong.isChecked = mBean.isSelected()
 
         // The click writes the new checkbox state back to the bean, so the bean stays the source
         // of truth when the row is recycled.

@@ -42,7 +42,7 @@ class SongAdapter(mContext: Context) : BaseRecyclerViewAdapter<MusicArrayGreenDa
         } else {
             cbSong.visibility = View.VISIBLE
         }
-        cbSong.isChecked = mBean.isSelected
+        cbSong.isChecked = mBean.isSelected()
 
         // The selected and unselected icons are set by different calls. onItemSelectedData fires
         // on every bind in either state, not only on clicks.
@@ -62,7 +62,7 @@ class SongAdapter(mContext: Context) : BaseRecyclerViewAdapter<MusicArrayGreenDa
             var countSong = 0
             var isSelectSongAll = false
             for (song in dataList) {
-                if (song.isSelected) {
+                if (song.isSelected()) {
                     countSong++
                 }
             }

@@ -90,7 +90,7 @@ class SongTaskAdapter(mContext: Context) : BaseRecyclerViewAdapter<RemoteTaskInf
             // Other values leave tvTaskType unchanged.
             val taskTypeIndex = dataList[position].iTaskType - 1
             if (taskTypeIndex >= 0 && taskTypeIndex < 23) {
-                binding.tvTaskType.text = ConfigUtil.TASK_TYPES[dataList[position].iTaskType - 1]
+                binding.tvTaskType.setText(ConfigUtil.TASK_TYPES[dataList[position].iTaskType - 1])
             }
         }
     }

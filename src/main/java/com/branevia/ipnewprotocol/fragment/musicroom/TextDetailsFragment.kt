@@ -274,7 +274,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
                 0 -> {
                     mMusicRoomDetailActivity.remoteTaskInfoBean!!.audioProp = contentBean.audioProp
                     mMusicRoomDetailActivity.setEdit(8,R.string.common_edit, mMusicRoomDetailActivity.tabPosition)
-                    mMusicRoomDetailActivity.setEdit(!mMusicRoomDetailActivity.isEdit)
+                    mMusicRoomDetailActivity.isEdit = !mMusicRoomDetailActivity.isEdit
                 }
                 1 -> {
                     mMusicRoomDetailActivity.remoteTaskInfoBean!!.volume = contentBean.volume.toInt()
@@ -444,7 +444,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
             modifyType = 1
             mRemoteTaskInfoBean.taskName = remoteTaskInfoBean.taskName
             mRemoteTaskInfoBean.taskType = remoteTaskInfoBean.taskType
-            mRemoteTaskInfoBean.enablePlay = remoteTaskInfoBean.isEnablePlay
+            mRemoteTaskInfoBean.isEnablePlay = remoteTaskInfoBean.isEnablePlay
             // Priority is always sent as 0 from this path, whatever the caller passed.
             mRemoteTaskInfoBean.priority = 0
             mRemoteTaskInfoBean.volume = remoteTaskInfoBean.volume
