@@ -1,6 +1,5 @@
 package com.pelralia.cameratakedemo;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +14,7 @@ import java.io.File;
 /**
  * 相册选图、拍照与裁剪。
  * Request codes, which the calling Activity's onActivityResult relies on: album 1, camera 2,
- * crop of an album picture 3, crop of a camera picture 20 (5 asks for the camera permission).
+ * crop of an album picture 3, crop of a camera picture 20.
  * Below Android 11 the camera writes to a file in the icon folder (shared through the FileProvider
  * "<package>.fileprovider", res/xml/file_paths) and crops go to a file in the crop folder; from
  * Android 11 on, both use entries of the shared Pictures collection (FileUtils.createImageFile).
@@ -25,7 +24,6 @@ public class CaptureHelper {
     private static final int REQUEST_CAMERA = 2;
     private static final int REQUEST_CROP_ALBUM = 3;
     private static final int REQUEST_CROP_CAMERA = 20;
-    private static final int REQUEST_CAMERA_PERMISSION = 0x05;
 
     private final Activity mActivity;
     private final FileStorage mFileStorage;
@@ -56,11 +54,6 @@ public class CaptureHelper {
      * 拍照，返回请求码 2；照片写入 getImageUri()
      */
     public void openCamera() {
-        // 没有相机权限时先申请，授权后需再次点击拍照
-        if (new PermissionsChecker(mActivity).lacksPermissions(Manifest.permission.CAMERA)) {
-            PermissionsActivity.startActivityForResult(mActivity, REQUEST_CAMERA_PERMISSION, "", Manifest.permission.CAMERA);
-            return;
-        }
         mFromCamera = true;
         if (Build.VERSION.SDK_INT >= 30) {
             FileUtils.createImageFile(mActivity, true);
