@@ -103,22 +103,41 @@ public class PhoneHost {
                 c.pause().stop().destroy();
                 changed = true;
             }
-            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-                ShadowActivity shadow = shadowOf(c.get());
-                ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-                if (forResult == null) continue;
-                ActivityController next = Robolectric.buildActivity(activityClass(forResult.intent), forResult.intent);
-                if (forResult.requestCode >= 0) requests.put(next, forResult);
-                push(next);
-                changed = true;
+            // Each start is recorded twice (with and without its request code): the request code is taken from the one,
+            // the start from the other.
+            List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
+            if (!stack.isEmpty()) {
+                ShadowActivity.IntentForResult forResult;
+                while ((forResult = shadowOf(top()).getNextStartedActivityForResult()) != null) forResults.add(forResult);
             }
             Intent started;
             while ((started = shadowOf(app()).getNextStartedActivity()) != null) {
-                push(Robolectric.buildActivity(activityClass(started), started));
+                ShadowActivity.IntentForResult request = null;
+                for (ShadowActivity.IntentForResult r : forResults) {
+                    if (r.intent.filterEquals(started)) {
+                        request = r;
+                        break;
+                    }
+                }
+                forResults.remove(request);
+                ActivityController next = Robolectric.buildActivity(activityClass(started), started);
+                if (request != null && request.requestCode >= 0) requests.put(next, request);
+                push(next);
                 changed = true;
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Ends every activity and service, as when the phone closes the app. */
+    public void finishAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
+        stack.clear();
+        for (ServiceController<? extends Service> c : services.values()) c.destroy();
+        services.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void startService(Intent intent) {

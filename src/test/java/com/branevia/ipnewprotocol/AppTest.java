@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.branevia.ipnewprotocol.activity.LoginActivity;
 import com.branevia.ipnewprotocol.activity.MainActivity;
 import com.branevia.ipnewprotocol.cache.AppDataCache;
-import com.branevia.ipnewprotocol.channels.websocket.WebSocketTool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +32,7 @@ public abstract class AppTest {
 
     @After
     public void stopAll() throws Exception {
-        WebSocketTool.Companion.closeWebSocketService();
-        phone.step();
+        phone.finishAll();
         server.stop();
     }
 

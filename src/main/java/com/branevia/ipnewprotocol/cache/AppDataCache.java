@@ -22,7 +22,6 @@ public class AppDataCache {
     private static final String SERVICE_IP_LIST_KEY = "saveServiceIP";
     private static AppDataCache appDataCache = null;
 
-    private final SharedPreferences preferences;
     private final Gson gson = new Gson();
 
     /**
@@ -39,40 +38,42 @@ public class AppDataCache {
     }
 
     private AppDataCache() {
-        preferences = IPBroadcastApplication.getContext()
-                .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         saveServiceIP = getList(SERVICE_IP_LIST_KEY);
     }
 
+    private SharedPreferences preferences() {
+        return IPBroadcastApplication.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    }
+
     public String getString(String key) {
-        return preferences.getString(key, "");
+        return preferences().getString(key, "");
     }
 
     public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        preferences().edit().putString(key, value).apply();
     }
 
     public boolean getBoolean(String key) {
-        return preferences.getBoolean(key, false);
+        return preferences().getBoolean(key, false);
     }
 
     public void putBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+        preferences().edit().putBoolean(key, value).apply();
     }
 
     public int getInt(String key) {
-        return preferences.getInt(key, 0);
+        return preferences().getInt(key, 0);
     }
 
     public void putInt(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
+        preferences().edit().putInt(key, value).apply();
     }
 
     /**
      * 获取保存的字符串列表，每次返回新的列表，没有时返回空列表
      */
     public ArrayList<String> getList(String key) {
-        String json = preferences.getString(key, "");
+        String json = preferences().getString(key, "");
         ArrayList<String> list = null;
         if (json.length() > 0) {
             list = gson.fromJson(json, new TypeToken<ArrayList<String>>() {
@@ -82,7 +83,7 @@ public class AppDataCache {
     }
 
     public void putList(String key, List<String> list) {
-        preferences.edit().putString(key, gson.toJson(list)).apply();
+        preferences().edit().putString(key, gson.toJson(list)).apply();
     }
 
     /**
