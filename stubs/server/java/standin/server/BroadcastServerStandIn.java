@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -87,10 +88,13 @@ public class BroadcastServerStandIn {
     private final Map<String, Set<WebSocket>> subscribers = new HashMap<>();
     private final Map<String, Integer> frames = new HashMap<>();
     private long lastTaskId;
+    // the licence (register) state: 200, or 601/602/603/605/606/902 when the dongle, licence or clock fails
+    private int registerResult = 200;
     private final Random random = new Random();
 
     private final Ws ws;
     private final DatagramSocket udp;
+    private final Thread udpThread;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor();
 
     public static void main(String[] args) throws Exception {
@@ -126,7 +130,7 @@ public class BroadcastServerStandIn {
         }
 
         udp = new DatagramSocket(new InetSocketAddress("127.0.0.1", udpPort));
-        Thread udpThread = new Thread(this::receiveAudio, "standin-udp");
+        udpThread = new Thread(this::receiveAudio, "standin-udp");
         udpThread.setDaemon(true);
         udpThread.start();
 
@@ -144,10 +148,97 @@ public class BroadcastServerStandIn {
     public void stop() throws InterruptedException {
         ticker.shutdownNow();
         udp.close();
+        udpThread.join(1000); // the port is free once its reader has left
         ws.stop(1000);
     }
 
+    /** A song added to a folder on the server (as its own console would): the library changes and every phone is told. */
+    public synchronized void addSong(long dirId, long audioId, String name, long duration) {
+        JsonObject song = with("AudioName", name);
+        song.addProperty("AudioId", audioId);
+        song.addProperty("DirID", dirId);
+        song.addProperty("Duration", duration);
+        songs.add(song);
+        JsonObject data = musicInfo();
+        data.addProperty("EventID", "server_music_info");
+        pushAll(data);
+    }
+
+    /** A terminal goes offline (0), comes back online (1) or is busy with the server's own schedule (2): every phone gets terminal_status. */
+    public synchronized void setTerminalStatus(long endpointId, int status) {
+        JsonObject terminal = terminal(endpointId);
+        terminal.addProperty("Status", status);
+        pushTerminals(List.of(terminal));
+    }
+
+    /** A terminal removed on the server's console: it leaves its group and every phone gets terminal_delete. */
+    public synchronized void deleteTerminal(long endpointId) {
+        terminals.remove(terminal(endpointId));
+        for (int i = memberships.size() - 1; i >= 0; i--) {
+            if (num(memberships.get(i).getAsJsonObject(), "EndpointID") == endpointId) {
+                memberships.remove(i);
+            }
+        }
+        JsonArray ids = new JsonArray();
+        ids.add(endpointId);
+        JsonObject data = with("EventID", "terminal_delete");
+        data.add("EndpointIDArray", ids);
+        pushAll(data);
+    }
+
+    /** A terminal moved to another group on the server's console: every phone gets terminals_group_info. */
+    public synchronized void moveTerminal(long endpointId, long groupId) {
+        for (JsonElement m : memberships) {
+            if (num(m.getAsJsonObject(), "EndpointID") == endpointId) {
+                m.getAsJsonObject().addProperty("GroupID", groupId);
+            }
+        }
+        JsonObject data = groupInfo();
+        data.addProperty("EventID", "terminals_group_info");
+        pushAll(data);
+    }
+
+    /** A user deleted on the server's console: every phone gets user_delete; that user's sessions end. */
+    public synchronized void deleteUser(String name) {
+        JsonObject user = userByName(name);
+        users.remove(user);
+        JsonObject data = with("EventID", "user_delete");
+        data.addProperty("UserID", num(user, "UserID"));
+        pushAll(data);
+        sessions.removeIf(session -> session.user == user);
+    }
+
+    /** The licence state changes (dongle pulled, licence expired ...): every phone gets register_info; logins are refused. */
+    public synchronized void setRegisterResult(int result) {
+        registerResult = result;
+        for (Session session : new ArrayList<>(sessions)) {
+            reply(session.conn, "register_info", result, new JsonObject());
+        }
+    }
+
+    /** The network between phone and server drops: every connection is cut; the sessions stay for c2ls_reconnect_net. */
+    public void dropConnections() {
+        for (WebSocket conn : ws.getConnections()) {
+            conn.closeConnection(1006, "network dropped");
+        }
+    }
+
+    /** A link that brings no pongs back (false) or works again (true): the phones' pings go unanswered meanwhile. */
+    public void setPongs(boolean pongs) {
+        ws.pongs = pongs;
+    }
+
     // ---- read access for tests ----
+
+    /** Whether a session of this user has an open connection. */
+    public synchronized boolean isOnline(String userName) {
+        for (Session session : sessions) {
+            if (str(session.user, "UserName").equals(userName) && session.conn != null && session.conn.isOpen()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /** Audio frames taken for a task (duplicates dropped), also after the task ended. */
     public synchronized int frameCount(String taskID) {
@@ -176,6 +267,7 @@ public class BroadcastServerStandIn {
     private class Ws extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
         volatile Exception failure;
+        volatile boolean pongs = true;
 
         Ws(InetSocketAddress address) {
             super(address);
@@ -204,6 +296,13 @@ public class BroadcastServerStandIn {
             JsonObject data = d == null || d.isJsonNull() ? new JsonObject()
                     : d.isJsonObject() ? d.getAsJsonObject() : JsonParser.parseString(d.getAsString()).getAsJsonObject();
             handle(conn, action, token, data);
+        }
+
+        @Override
+        public void onWebsocketPing(WebSocket conn, Framedata f) {
+            if (pongs) {
+                super.onWebsocketPing(conn, f);
+            }
         }
 
         @Override
@@ -288,6 +387,10 @@ public class BroadcastServerStandIn {
             reply(conn, "ls2c_user_login", 900, new JsonObject());
             return;
         }
+        if (registerResult != 200) {
+            reply(conn, "ls2c_user_login", registerResult, new JsonObject());
+            return;
+        }
         for (Session other : new ArrayList<>(sessions)) {
             if (other.user != user || other.conn == conn) {
                 continue;
@@ -339,7 +442,7 @@ public class BroadcastServerStandIn {
     }
 
     private void pushAfterLogin(WebSocket conn) {
-        reply(conn, "register_info", 200, new JsonObject());
+        reply(conn, "register_info", registerResult, new JsonObject());
         reply(conn, "task_priority", 200, with("PriorityArray", priorities.deepCopy()));
         reply(conn, "led_display_property", 200, with("LEDDisplayProps", ledProps.deepCopy()));
         reply(conn, "tts_engine_info", 200, with("TTSEngineInfo", engines.deepCopy()));
@@ -619,6 +722,7 @@ public class BroadcastServerStandIn {
         task.hashKey = str(d, "LocalHashKey", "LocalHasKey", "HashKey", "EndPointPrimaryKey", "LocalAddress");
         task.priority = (int) num(d, "Priority");
         task.volume = (int) num(d, "Volume", "TaskVolume");
+        setZones(d, usable);
         List<JsonObject> changed = occupy(task, usable);
         reply(conn, replyCode, 200, taskState(taskId, WORK));
         pushTerminals(changed);
@@ -710,6 +814,23 @@ public class BroadcastServerStandIn {
         if (terminal != null) {
             terminal.addProperty("EightZone", num(d, "EightZone", "PartitionResultCode"));
             pushTerminals(List.of(terminal));
+        }
+    }
+
+    /** A request's EndPointsAdditionalProp ({"AdditionalPropArray":[{EndpointID, EnableFlag, EightZone}]}) sets the zones of the task's terminals. */
+    private void setZones(JsonObject d, List<Long> taskTerminals) {
+        JsonElement prop = d.get("EndPointsAdditionalProp");
+        if (prop != null && prop.isJsonPrimitive()) {
+            prop = JsonParser.parseString(prop.getAsString());
+        }
+        if (prop == null || !prop.isJsonObject()) {
+            return;
+        }
+        for (JsonElement e : array(prop.getAsJsonObject(), "AdditionalPropArray")) {
+            JsonObject item = e.getAsJsonObject();
+            if (taskTerminals.contains(num(item, "EndpointID"))) {
+                terminal(num(item, "EndpointID")).addProperty("EightZone", num(item, "EightZone"));
+            }
         }
     }
 
