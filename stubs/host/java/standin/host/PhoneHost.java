@@ -3,19 +3,29 @@
  * no more. It starts the activities and services the app asks for (following startActivity, startActivityForResult
  * and startService), moves finished activities out and hands results back to their callers, runs the main looper
  * while the app's network threads work, and takes a PNG of a screen (Robolectric's native graphics).
+ * An intent that names no activity of the app goes to the phone's own camera, gallery or crop screen: a plain stand-in
+ * answers in their place (RESULT_OK): the camera and the crop write a small image to EXTRA_OUTPUT (the phone's picture
+ * store keeps what is written to a content Uri), the gallery hands back the Uri of an image file.
  */
 package standin.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,7 +38,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,6 +53,7 @@ public class PhoneHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> requests = new HashMap<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<ActivityController<? extends Activity>, Activity> instances = new HashMap<>();
     private final List<String> shown = new ArrayList<>();
 
     public Application app() {
@@ -68,6 +82,7 @@ public class PhoneHost {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
         stack.add(controller);
         controller.setup();
+        instances.put(controller, controller.get());
         if (stack.size() > 1) stack.get(stack.size() - 2).stop();
         shown.add(controller.get().getClass().getSimpleName());
     }
@@ -79,30 +94,17 @@ public class PhoneHost {
         for (boolean changed = true; changed; ) {
             changed = false;
             Intent service;
-            while ((service = shadowOf(app()).getNextStartedService()) != null) {
-                startService(service);
-                changed = true;
-            }
             while ((service = shadowOf(app()).getNextStoppedService()) != null) {
                 ServiceController<? extends Service> c = services.remove(service.getComponent().getClassName());
                 if (c != null) c.destroy();
                 changed = true;
             }
-            for (int i = stack.size() - 1; i >= 0; i--) {
-                ActivityController<? extends Activity> c = stack.get(i);
-                if (!c.get().isFinishing()) continue;
-                boolean wasTop = i == stack.size() - 1;
-                stack.remove(i);
-                ShadowActivity.IntentForResult request = requests.remove(c);
-                if (request != null && !stack.isEmpty()) {
-                    ShadowActivity shadow = shadowOf(c.get());
-                    shadowOf(stack.get(stack.size() - 1).get()).receiveResult(
-                            request.intent, shadow.getResultCode(), shadow.getResultIntent());
-                }
-                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
-                c.pause().stop().destroy();
+            while ((service = shadowOf(app()).getNextStartedService()) != null) {
+                startService(service);
                 changed = true;
             }
+            reportServices();
+            // As on Android, an activity started by one that finishes comes up before the finishing one stops.
             // Each start is recorded twice (with and without its request code): the request code is taken from the one,
             // the start from the other.
             List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
@@ -120,12 +122,103 @@ public class PhoneHost {
                     }
                 }
                 forResults.remove(request);
+                if (started.getComponent() == null) {
+                    Intent data = device(started);
+                    Activity caller = top();
+                    ShadowActivity.IntentForResult asked = request;
+                    if (asked != null) new Handler(Looper.getMainLooper()).post(
+                            () -> shadowOf(caller).receiveResult(asked.intent, Activity.RESULT_OK, data));
+                    changed = true;
+                    continue;
+                }
                 ActivityController next = Robolectric.buildActivity(activityClass(started), started);
                 if (request != null && request.requestCode >= 0) requests.put(next, request);
                 push(next);
                 changed = true;
             }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                // An activity that finished while its recreate() was pending: Android ends the recreated one too.
+                Activity was = instances.put(c, c.get());
+                if (!c.get().isFinishing() && !(was != c.get() && was.isFinishing())) continue;
+                instances.remove(c);
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                ShadowActivity.IntentForResult request = requests.remove(c);
+                if (request != null && i > 0) {
+                    ShadowActivity shadow = shadowOf(c.get());
+                    shadowOf(stack.get(i - 1).get()).receiveResult(
+                            request.intent, shadow.getResultCode(), shadow.getResultIntent());
+                }
+                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
+                c.pause().stop().destroy();
+                changed = true;
+            }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** What ActivityManager.getRunningServices tells the app: the services running now. */
+    private void reportServices() {
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (String name : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app().getPackageName(), name);
+            running.add(info);
+        }
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+    }
+
+    /** The phone's camera, gallery and crop screens: the result each hands back, having written its image. */
+    private Intent device(Intent intent) {
+        String action = String.valueOf(intent.getAction());
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+            Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(CAMERA_COLOUR);
+            writeImage(output, photo);
+            return null;
+        }
+        if (action.equals("com.android.camera.action.CROP")) {
+            try (InputStream in = app().getContentResolver().openInputStream(intent.getData())) {
+                Bitmap picture = BitmapFactory.decodeStream(in);
+                writeImage(output, Bitmap.createScaledBitmap(picture, intent.getIntExtra("outputX", picture.getWidth()),
+                        intent.getIntExtra("outputY", picture.getHeight()), true));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new Intent().setData(output);
+        }
+        if (action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)) {
+            Bitmap picture = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(GALLERY_COLOUR);
+            Uri file = Uri.fromFile(new File(app().getCacheDir(), "gallery-" + System.nanoTime() + ".png"));
+            writeImage(file, picture);
+            return new Intent().setData(file);
+        }
+        throw new IllegalStateException("No activity for " + intent);
+    }
+
+    /** The colours of the camera's photo and of the gallery's picture. */
+    public static final int CAMERA_COLOUR = Color.rgb(200, 60, 40), GALLERY_COLOUR = Color.rgb(40, 150, 90);
+
+    private void writeImage(Uri uri, Bitmap image) {
+        File file = "file".equals(uri.getScheme()) ? new File(uri.getPath())
+                : new File(app().getCacheDir(), "pictures/" + uri.getLastPathSegment() + "-" + System.nanoTime() + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!"file".equals(uri.getScheme())) {
+            shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 
@@ -137,6 +230,7 @@ public class PhoneHost {
         stack.clear();
         for (ServiceController<? extends Service> c : services.values()) c.destroy();
         services.clear();
+        reportServices();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

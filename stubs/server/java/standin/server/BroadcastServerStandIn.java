@@ -129,7 +129,9 @@ public class BroadcastServerStandIn {
             user.addProperty("Password", md5(user.get("Password").getAsString()));
         }
 
-        udp = new DatagramSocket(new InetSocketAddress("127.0.0.1", udpPort));
+        udp = new DatagramSocket(null);
+        udp.setReuseAddress(true); // the port of a stand-in just stopped may still be closing
+        udp.bind(new InetSocketAddress("127.0.0.1", udpPort));
         udpThread = new Thread(this::receiveAudio, "standin-udp");
         udpThread.setDaemon(true);
         udpThread.start();

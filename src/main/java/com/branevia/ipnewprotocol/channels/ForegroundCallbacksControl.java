@@ -22,12 +22,14 @@ public class ForegroundCallbacksControl implements Application.ActivityLifecycle
     }
 
     private static ForegroundCallbacksControl instance;
+    private Application application;
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private int startedCount = 0;
 
     public static ForegroundCallbacksControl init(Application application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new ForegroundCallbacksControl();
+            instance.application = application;
             application.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
