@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.branevia.ipnewprotocol.activity.LoginActivity;
 import com.branevia.ipnewprotocol.activity.MainActivity;
 import com.branevia.ipnewprotocol.cache.AppDataCache;
+import com.branevia.ipnewprotocol.channels.CommonControl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // The main tabs' fragments are kept by a singleton that only a logout clears; each test's app starts anew.
+        CommonControl.Companion.getInstance(phone.app()).fragmentSetNull();
         server = BroadcastServerStandIn.start(BroadcastServerStandIn.DEFAULT_DATA_FILE,
                 BroadcastServerStandIn.WS_PORT, BroadcastServerStandIn.UDP_PORT);
     }

@@ -90,22 +90,26 @@ public abstract class LiveAudioTest extends AppTest {
     /** Taps the terminal's row in the terminal list (tab 0) and waits for its detail screen. */
     protected TerminalDetailActivity openTerminal(String name) {
         ExpandableListView list = waitForTerminals();
+        int[] row = {-1};
+        // The groups come before their terminals: wait until the terminal's row is there.
+        assertTrue("no row " + name, phone.waitUntil(() -> (row[0] = rowOf(list, name)) >= 0, WAIT));
+        list.performItemClick(null, row[0], list.getItemIdAtPosition(row[0]));
+        phone.step();
+        return waitFor(TerminalDetailActivity.class);
+    }
+
+    private int rowOf(ExpandableListView list, String name) {
         for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
             list.expandGroup(g);
         }
-        phone.step();
         for (int i = 0; i < list.getCount(); i++) {
             long packed = list.getExpandableListPosition(i);
             if (ExpandableListView.getPackedPositionType(packed) != ExpandableListView.PACKED_POSITION_TYPE_CHILD) continue;
             TerminalBean child = (TerminalBean) list.getExpandableListAdapter().getChild(
                     ExpandableListView.getPackedPositionGroup(packed), ExpandableListView.getPackedPositionChild(packed));
-            if (name.equals(child.getEndpointName())) {
-                list.performItemClick(null, i, list.getItemIdAtPosition(i));
-                phone.step();
-                return waitFor(TerminalDetailActivity.class);
-            }
+            if (name.equals(child.getEndpointName())) return i;
         }
-        throw new AssertionError("no row " + name);
+        return -1;
     }
 
     /** The server's running task that holds this terminal, or null. */
