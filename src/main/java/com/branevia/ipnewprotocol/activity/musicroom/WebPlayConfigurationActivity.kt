@@ -257,6 +257,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
                         for (songId in songList!!) {
                             if (musicArrayGreenDao.audioId.toString() == songId) {
                                 musicArrayGreenDao.setIsSelected(true)
+                                if (!isHasSongId(musicArrayGreenDao)) mSelectedSongList.add(musicArrayGreenDao)
                             }
                         }
                     }

@@ -46,7 +46,7 @@ public class WebSocketRequestParam {
      * 创建或修改远程播放任务
      *
      * @param remoteID 0 创建, 其他值修改该任务
-     * @param playMode 播放模式; 修改时是整个AudioProp的json
+     * @param playMode 创建时是界面上的播放模式名称; 修改时是整个AudioProp的json
      * @param taskType 创建时是界面上的类型名称, 修改时是服务器的类型 (mp3/text/other)
      */
     public static JSONObject createRemotePlayTask(Context context, int remoteID, String taskName, String endPointIDs, String endPointGroupIDs, String musicIDs, String musicGroupIDs, int priority, int volume, String playMode, String taskType, JSONObject endPointsAdditionalProp, String tts_context, int tts_speed, int tts_times, int tts_voice, int enable_play, int enable_led, int display_prop, int stay_time) {
@@ -62,6 +62,14 @@ public class WebSocketRequestParam {
             if (playMode != null && playMode.startsWith("{")) {
                 audioProp = new JSONObject(playMode);
             } else {
+                // The create screen stores the shown play mode label, which is mapped to the server's mode.
+                if (context.getString(R.string.cycle_play).equals(playMode)) {
+                    playMode = "list_cycle_mode";
+                } else if (context.getString(R.string.shuffle_playback).equals(playMode)) {
+                    playMode = "random_mode";
+                } else if (context.getString(R.string.list_play).equals(playMode)) {
+                    playMode = "normal_mode";
+                }
                 audioProp = new JSONObject();
                 audioProp.put("play_model", playMode);
             }

@@ -44,6 +44,7 @@ import com.branevia.ipnewprotocol.event.SetTaskVolumeEvent
 import com.branevia.ipnewprotocol.event.TTSPushEvent
 import com.branevia.ipnewprotocol.event.TaskPlayProgressEvent
 import com.branevia.ipnewprotocol.event.UpdatePlayTaskListEvent
+import com.branevia.ipnewprotocol.event.UpdateRemoteBroadcastEvent
 import com.branevia.ipnewprotocol.utils.StringUtil
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -233,8 +234,11 @@ class WebSocketResponse {
                     EventBus.getDefault().post(ControlPlayTaskEvent(result, data))
                 "tts_engine_info" ->
                     EventBus.getDefault().postSticky(GetCreatePlayTaskEngineEvent(result, data))
-                "ls2c_create_or_modify_remote_task" ->
+                "ls2c_create_or_modify_remote_task" -> {
+                    // One reply for both requests: creating (the terminal picker) and editing (the task detail screens).
                     EventBus.getDefault().post(CreatePlayTasktEvent(result, data))
+                    EventBus.getDefault().post(UpdateRemoteBroadcastEvent(result, data))
+                }
             }
         }
 
