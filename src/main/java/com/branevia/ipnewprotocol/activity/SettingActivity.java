@@ -17,6 +17,7 @@ import com.pelralia.cameratakedemo.PhotoAlbumHelper;
 import com.branevia.ipnewprotocol.R;
 import com.branevia.ipnewprotocol.cache.AppDataCache;
 import com.branevia.ipnewprotocol.channels.CommonTopBarControl;
+import com.branevia.ipnewprotocol.event.UpdateUserHeadEvent;
 import com.branevia.ipnewprotocol.greendaoUtil.UserInfoGreenDaoUtil;
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil;
 import com.branevia.ipnewprotocol.utils.AppUtil;
@@ -24,6 +25,8 @@ import com.branevia.ipnewprotocol.utils.BitmapUtil;
 import com.branevia.ipnewprotocol.utils.FileUtil;
 import com.branevia.ipnewprotocol.utils.ToastUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: 设置界面
@@ -174,6 +177,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         rivSettingHead.setImageURI(FileUtils.uri);
                         //用户头像保存到数据库
                         UserInfoGreenDaoUtil.getInstance().updateUserInfo(3, FileUtils.uri.toString());//用户头像
+                        EventBus.getDefault().post(new UpdateUserHeadEvent(FileUtils.uri.toString()));
 
                     } else {    //Android 10及以下
                         String imagePath = PhotoAlbumHelper.getInstance().getImagePath();
@@ -182,6 +186,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                         //用户头像保存到数据库
                         UserInfoGreenDaoUtil.getInstance().updateUserInfo(3, imagePath);//用户头像
+                        EventBus.getDefault().post(new UpdateUserHeadEvent(imagePath));
                         // 删除手机里的头像
                         FileUtil.deleteFile(PhotoAlbumHelper.getInstance().delectIconDirPath(mContext));
                     }
@@ -193,12 +198,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         rivSettingHead.setImageURI(uri);
                         //用户头像保存到数据库
                         UserInfoGreenDaoUtil.getInstance().updateUserInfo(3, uri.toString());//用户头像
+                        EventBus.getDefault().post(new UpdateUserHeadEvent(uri.toString()));
 
                     } else {    //Android 10及以下
                         String path = PhotoAlbumHelper.getInstance().getOutputUri().getPath();
                         Bitmap bitmap = BitmapUtil.decodeThumbBitmapForFile(path, rivSettingHead);
                         rivSettingHead.setImageBitmap(bitmap); //设置显示图像
                         UserInfoGreenDaoUtil.getInstance().updateUserInfo(3, path);//用户头像
+                        EventBus.getDefault().post(new UpdateUserHeadEvent(path));
                         FileUtil.deleteFile(PhotoAlbumHelper.getInstance().delectIconDirPath(mContext));//删除手机里的头像
                     }
                     break;

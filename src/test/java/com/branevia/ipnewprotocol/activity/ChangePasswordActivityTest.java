@@ -1,0 +1,86 @@
+package com.branevia.ipnewprotocol.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.branevia.ipnewprotocol.AppTest;
+import com.branevia.ipnewprotocol.R;
+import com.branevia.ipnewprotocol.cache.AppDataCache;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/** J27: changing the password from the settings, with its strength rule. */
+public class ChangePasswordActivityTest extends AppTest {
+
+    @Test
+    public void strongPasswordIsSentAsMd5AndTheSavedLoginIsCleared() throws Exception {
+        openPasswordChange();
+        typePassword("Harbour77");
+
+        waitFor(SettingActivity.class);
+        assertEquals(md5("Harbour77"), serverPassword("admin"));
+        assertEquals("", AppDataCache.getInstance().getString("savePassword"));
+        assertEquals("", AppDataCache.getInstance().getString("saveAccount"));
+    }
+
+    @Test
+    public void passwordWithoutThreeKindsOfCharactersIsRefused() throws Exception {
+        ChangePasswordActivity screen = openPasswordChange();
+        typePassword("harbour77");
+
+        phone.idle(500);
+        assertTrue(phone.top() == screen);
+        assertEquals(screen.getString(R.string.login_pwd_not_rule), ((TextView) phone.view(R.id.tv_error_password)).getText().toString());
+        assertEquals(md5("admin123"), serverPassword("admin"));
+    }
+
+    private ChangePasswordActivity openPasswordChange() {
+        login();
+        openDrawerItem(R.id.barView_setting_text);
+        waitFor(SettingActivity.class);
+        phone.tap(phone.view(R.id.setting_password));
+        return waitFor(ChangePasswordActivity.class);
+    }
+
+    /** Types the password in both fields and taps finish. */
+    private void typePassword(String password) {
+        ((EditText) phone.view(R.id.et_input_password)).setText(password);
+        ((EditText) phone.view(R.id.et_input_again_pwd)).setText(password);
+        phone.tap(phone.view(R.id.tv_password_finish));
+    }
+
+    private String serverPassword(String name) {
+        for (JsonElement u : server.users()) {
+            if (u.getAsJsonObject().get("UserName").getAsString().equals(name)) return u.getAsJsonObject().get("Password").getAsString();
+        }
+        return null;
+    }
+
+    private static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
+    }
+
+    /** Taps the avatar and, once the drawer has slid open (it moves as the screen is drawn), the drawer's item. */
+    private void openDrawerItem(int item) {
+        phone.tap(phone.view(R.id.common_top_bar_avatar_image));
+        View screen = phone.top().getWindow().getDecorView();
+        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        assertTrue(phone.waitUntil(() -> {
+            screen.draw(display);
+            return phone.view(R.id.barView_layout_ll).isShown();
+        }, WAIT));
+        phone.tap(phone.view(item));
+    }
+}
