@@ -2,10 +2,8 @@
 # Run by Maven (generate-sources). Unpacks the AARs and puts their classes on the class path (target/classes),
 # copies src/main/java less build/excluded.txt into target/included-src, and links the resources with Debian's aapt
 # into target/resources.ap_, generating R for the app, the AAR packages and the app's library packages.
-# Argument: "resources" (default) or "original" (compile against the first commit's R.java files instead; no aapt).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mode=${1:-resources}
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aars $T/classes $T/included-src $T/generated-sources/r
@@ -22,11 +20,7 @@ done
 
 # 2. sources in the build
 rm -rf $T/included-src && cp -a src/main/java $T/included-src
-grep -v -e '^\s*#' -e '^\s*$' build/excluded.txt | while read -r f; do
-  [[ $mode == original && $f == */R.java ]] || rm -f "$T/included-src/$f"
-done
-rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-[[ $mode == original ]] && exit 0
+grep -v -e '^\s*#' -e '^\s*$' build/excluded.txt | while read -r f; do rm -f "$T/included-src/$f"; done
 
 # 3. assets: the app's own, and the skin packages made from src/skins
 rm -rf $T/merged-assets && mkdir -p $T/merged-assets
@@ -43,6 +37,7 @@ for m in $T/aars/*/AndroidManifest.xml; do
   [[ -d $d/res ]] && args+=(-S "$d/res")
   pkgs+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)"
 done
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" -A $T/merged-assets \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$pkgs" -F $T/resources.ap_
 

@@ -13,7 +13,6 @@ import android.widget.SeekBar;
 
 import com.branevia.ipnewprotocol.activity.TerminalDetailActivity;
 import com.branevia.ipnewprotocol.bean.dao.TerminalBean;
-import com.branevia.ipnewprotocol.channels.CommonControl;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -41,11 +40,6 @@ public abstract class LiveAudioTest extends AppTest {
         Thread.sleep(2000);
     }
 
-    /** A new process starts without the main tabs of an earlier test's MainActivity (the app drops them only on logout). */
-    @Before
-    public void freshMainTabs() {
-        CommonControl.Companion.getInstance(phone.app()).fragmentSetNull();
-    }
 
     /** The person allows the microphone (as in the system's permission prompt). */
     protected void grantMicrophone() {

@@ -4,7 +4,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.URI;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -14,10 +16,16 @@ import org.java_websocket.handshake.ServerHandshake;
 /** Another operator's console on the same server: a plain WebSocket client that logs in and sends requests. */
 public class OtherOperator implements AutoCloseable {
     private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
+    private final List<String> received = new CopyOnWriteArrayList<>();
     private final WebSocketClient client;
     private String token = "";
 
     public OtherOperator(String account, String password) throws Exception {
+        this(account, password, false);
+    }
+
+    /** Logs in; with force, takes the account over from a phone that is logged in with it. */
+    public OtherOperator(String account, String password, boolean force) throws Exception {
         client = new WebSocketClient(new URI("ws://127.0.0.1:51330/")) {
             @Override
             public void onOpen(ServerHandshake handshake) {
@@ -25,6 +33,7 @@ public class OtherOperator implements AutoCloseable {
 
             @Override
             public void onMessage(String message) {
+                received.add(message);
                 replies.add(JsonParser.parseString(message).getAsJsonObject());
             }
 
@@ -40,6 +49,7 @@ public class OtherOperator implements AutoCloseable {
         JsonObject login = new JsonObject();
         login.addProperty("UserName", account);
         login.addProperty("Password", password);
+        login.addProperty("ForceLogin", force ? 1 : 0);
         token = send("c2ls_user_login", login, "ls2c_user_login").getAsJsonObject("data").get("Token").getAsString();
     }
 
@@ -79,6 +89,11 @@ public class OtherOperator implements AutoCloseable {
         data.addProperty("EndPointIDs", String.valueOf(endpointId));
         data.addProperty("LocalHashKey", "127.0.0.1:5999");
         return data;
+    }
+
+    /** Whether the server has sent this console a message holding the text. */
+    public boolean got(String text) {
+        return received.stream().anyMatch(m -> m.contains(text));
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.branevia.ipnewprotocol.AppTest;
-import com.branevia.ipnewprotocol.OtherPhone;
+import com.branevia.ipnewprotocol.OtherOperator;
 import com.branevia.ipnewprotocol.R;
 import com.branevia.ipnewprotocol.cache.AppDataCache;
 import com.branevia.ipnewprotocol.channels.websocket.WebSocketTool;
@@ -107,8 +107,7 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void accountInUseElsewhereIsTakenOverAfterAsking() throws Exception {
-        OtherPhone other = new OtherPhone();
-        other.login("admin", "admin123", false);
+        OtherOperator other = new OtherOperator("admin", "admin123");
         LoginActivity login = openLogin();
         typeLogin("127.0.0.1", "admin", "admin123");
         assertTrue(phone.waitUntil(() -> phone.dialog() instanceof CommonDialog && phone.dialog().isShowing(), WAIT));

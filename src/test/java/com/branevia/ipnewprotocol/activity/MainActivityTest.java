@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.branevia.ipnewprotocol.AppTest;
-import com.branevia.ipnewprotocol.OtherPhone;
+import com.branevia.ipnewprotocol.OtherOperator;
 import com.branevia.ipnewprotocol.R;
 import com.branevia.ipnewprotocol.cache.AppDataCache;
 import com.branevia.ipnewprotocol.channels.websocket.WebSocketTool;
@@ -41,8 +41,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void loginOnAnotherPhoneLogsOut() throws Exception {
         MainActivity main = loadedMain();
-        OtherPhone other = new OtherPhone();
-        other.login("admin", "admin123", true);
+        OtherOperator other = new OtherOperator("admin", "admin123", true);
         backAtLogin();
         assertEquals(main.getString(R.string.common_user_logined), ShadowToast.getTextOfLatestToast());
         other.close();

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branevia.ipnewprotocol.AppTest;
 import com.branevia.ipnewprotocol.R;
-import com.branevia.ipnewprotocol.channels.CommonControl;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -22,11 +20,6 @@ import java.util.List;
 /** J6: searching the terminals by name from the terminals tab and opening one. */
 public class SearchTerminalActivityTest extends AppTest {
 
-    /** A new process starts without the main tabs of an earlier test's MainActivity (the app drops them only on logout). */
-    @Before
-    public void freshMainTabs() {
-        CommonControl.Companion.getInstance(phone.app()).fragmentSetNull();
-    }
 
     @Test
     public void searchByNameOpensTheTerminalsDetail() {

@@ -13,20 +13,13 @@ import android.widget.TextView;
 import com.branevia.ipnewprotocol.AppTest;
 import com.branevia.ipnewprotocol.R;
 import com.branevia.ipnewprotocol.bean.dao.TerminalBean;
-import com.branevia.ipnewprotocol.channels.CommonControl;
 import com.google.gson.JsonElement;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** J7: a terminal's detail screen and its volume. */
 public class TerminalDetailActivityTest extends AppTest {
 
-    /** A new process starts without the main tabs of an earlier test's MainActivity (the app drops them only on logout). */
-    @Before
-    public void freshMainTabs() {
-        CommonControl.Companion.getInstance(phone.app()).fragmentSetNull();
-    }
 
     @Test
     public void volumeBarSetsTheTerminalsVolumeOnTheServer() {

@@ -15,19 +15,12 @@ import com.branevia.ipnewprotocol.AppTest;
 import com.branevia.ipnewprotocol.R;
 import com.branevia.ipnewprotocol.bean.dao.GroupArrayBean;
 import com.branevia.ipnewprotocol.bean.dao.TerminalBean;
-import com.branevia.ipnewprotocol.channels.CommonControl;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** J4: the terminals tab, by group with live status; J5: its status filter. */
 public class TerminalFragmentTest extends AppTest {
 
-    /** A new process starts without the main tabs of an earlier test's MainActivity (the app drops them only on logout). */
-    @Before
-    public void freshMainTabs() {
-        CommonControl.Companion.getInstance(phone.app()).fragmentSetNull();
-    }
 
     private static final String LOADED = "Building A 3/3: Office Gate Hall | Outdoor 0/1: Yard(off) | Ungrouped 2/2: Storeroom(frozen) Pickup";
 

@@ -9,11 +9,9 @@ import android.widget.TextView;
 import com.branevia.ipnewprotocol.LiveAudioTest;
 import com.branevia.ipnewprotocol.R;
 import com.branevia.ipnewprotocol.bean.dao.EndPointAdditionalPropBean;
-import com.branevia.ipnewprotocol.channels.CommonControl;
 import com.branevia.ipnewprotocol.greendaoUtil.PartitionGreenDaoUtil;
 import com.google.gson.JsonElement;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -24,11 +22,6 @@ public class PartitionDialogTest extends LiveAudioTest {
 
     private static final long OFFICE = 103;  // type 10, zones 1 and 3 (5) on the server
 
-    /** A new process starts without the main tabs of an earlier test's MainActivity (the app drops them only on logout). */
-    @Before
-    public void freshMainTabs() {
-        CommonControl.Companion.getInstance(phone.app()).fragmentSetNull();
-    }
 
     @Test
     public void zonesChosenBeforeABroadcastAreStoredAndSentWithIt() {

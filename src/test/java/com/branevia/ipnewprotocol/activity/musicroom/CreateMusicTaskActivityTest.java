@@ -22,7 +22,7 @@ public class CreateMusicTaskActivityTest extends MusicRoomAppTest {
     @Test
     public void newMusicTaskWithChosenSongsAndTerminalReachesTheServerAndTheGrid() {
         View room = openMusicRoom();
-        phone.tap(room.findViewById(R.id.common_top_bar_vew01_sure_text));
+        tapLater(room.findViewById(R.id.common_top_bar_vew01_sure_text));
         waitFor(CreateMusicTaskActivity.class);
         tapLater(phone.view(R.id.cl_task_name));
         typeAndFinish("Evening");
@@ -49,7 +49,7 @@ public class CreateMusicTaskActivityTest extends MusicRoomAppTest {
     @Test
     public void takenNameAndPriorityOutOfRangeAreRefused() {
         View room = openMusicRoom();
-        phone.tap(room.findViewById(R.id.common_top_bar_vew01_sure_text));
+        tapLater(room.findViewById(R.id.common_top_bar_vew01_sure_text));
         waitFor(CreateMusicTaskActivity.class);
 
         tapLater(phone.view(R.id.cl_task_name));
@@ -72,7 +72,7 @@ public class CreateMusicTaskActivityTest extends MusicRoomAppTest {
     @Test
     public void songFoundBySearchAndShufflePlayGoIntoTheTaskOnceASongAndATerminalAreChosen() {
         View room = openMusicRoom();
-        phone.tap(room.findViewById(R.id.common_top_bar_vew01_sure_text));
+        tapLater(room.findViewById(R.id.common_top_bar_vew01_sure_text));
         waitFor(CreateMusicTaskActivity.class);
         tapLater(phone.view(R.id.cl_task_name));
         typeAndFinish("Dinner");
@@ -113,7 +113,7 @@ public class CreateMusicTaskActivityTest extends MusicRoomAppTest {
     @Test
     public void nameTakenOnAnotherConsoleMeanwhileIsRefusedByTheServer() throws Exception {
         View room = openMusicRoom();
-        phone.tap(room.findViewById(R.id.common_top_bar_vew01_sure_text));
+        tapLater(room.findViewById(R.id.common_top_bar_vew01_sure_text));
         waitFor(CreateMusicTaskActivity.class);
         tapLater(phone.view(R.id.cl_task_name));
         typeAndFinish("Supper");
