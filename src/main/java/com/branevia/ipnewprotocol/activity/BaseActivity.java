@@ -22,7 +22,6 @@ import com.branevia.ipnewprotocol.event.GetTaskPriorityEvent;
 import com.branevia.ipnewprotocol.event.LanguageChangeEvent;
 import com.branevia.ipnewprotocol.greendaoUtil.TaskPriorityGreenDaoUtil;
 import com.branevia.ipnewprotocol.utils.KeyboardUtil;
-import com.branevia.ipnewprotocol.utils.LanguageJudgeUtil;
 import com.branevia.ipnewprotocol.utils.ToastUtil;
 import com.branevia.ipnewprotocol.widget.LoadingDialog;
 
@@ -81,8 +80,23 @@ public class BaseActivity extends SkinBaseActivity {
      * 按保存的语言（未设置时使用系统语言）更新资源配置
      */
     private void changeAppLanguage() {
-        //获取语言并设置: an empty saved value falls back to the system language; "zh-rHK" is the zh/TW locale
-        Locale myLocale = LanguageJudgeUtil.getLocale(AppDataCache.getInstance().getString("multi_language"));
+        //获取语言
+        String language = AppDataCache.getInstance().getString("multi_language");
+        // A null or empty saved value falls back to the system language.
+        if (language == null || language.equals("")) {
+            language = Locale.getDefault().getLanguage();
+        }
+
+        //设置语言
+        Locale myLocale = null;
+        // "zh-rHK" is mapped to the zh/TW locale; any other value is used as a bare language code
+        // with no country.
+        if (language.equals("zh-rHK")) {
+            myLocale = new Locale("zh", "TW", "");
+
+        } else {
+            myLocale = new Locale(language);
+        }
 
         Resources res = getResources();
         // 应用用户选择语言

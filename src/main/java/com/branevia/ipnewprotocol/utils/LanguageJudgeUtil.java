@@ -13,7 +13,7 @@ import java.util.Locale;
 public class LanguageJudgeUtil {
 
     /**
-     * 语言代码转 Locale（BaseActivity.changeAppLanguage 也用它）：空表示系统语言，
+     * 语言代码转 Locale：空表示系统语言，
      * "zh-rHK" 为繁体(zh_TW)，其他按语言代码
      */
     public static Locale getLocale(String language) {

@@ -1,6 +1,6 @@
 package com.branevia.ipnewprotocol.utils
 
 /**
- * 密码允许的特殊字符（ASCII 标点符号），与字母、数字一起用于 EditTextFilterUtil.inputPasswordType
+ * 密码允许的特殊字符，与字母、数字一起用于 EditTextFilterUtil.inputPasswordType
  */
-fun getPasswordChars(): CharArray = "!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~".toCharArray()
+fun getPasswordChars(): CharArray = charArrayOf()

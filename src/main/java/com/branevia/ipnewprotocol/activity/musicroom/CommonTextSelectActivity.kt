@@ -65,12 +65,13 @@ class CommonTextSelectActivity : BaseActivity(), View.OnClickListener {
         }
         binding.textSelectInclude.commonTopBarVew01SureText.visibility = View.VISIBLE
         binding.textSelectInclude.commonTopBarVew01SureText.text = getString(R.string.common_finish)
-        // task_play selects the mode. Mode 0 shows the first and third rows (remote and text play).
-        // Mode 1 shows three rows. Mode 2 shows two rows, because text3 is 0. Mode 3 lists engines
-        // and mode 4 lists display props.
+        // task_play selects the mode. Mode 0 shows only the first row. Mode 1 shows three rows.
+        // Mode 2 shows two rows, because text3 is 0. Mode 3 lists engines and mode 4 lists display
+        // props.
         when (task_play) {
             0 -> {
                 binding.textSelectCommon02Rl.visibility = View.GONE
+                binding.textSelectCommon03Rl.visibility = View.GONE
                 setContent(R.string.music_create_task_hint1, R.string.music_remote_play, R.string.music_local_play, R.string.music_text_play)
             }
             1 -> setContent(R.string.music_create_task_hint2, R.string.cycle_play, R.string.shuffle_playback, R.string.list_play)

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
+import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,24 +17,28 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: creating a text (TTS and LED) task. */
+import ren.solid.skinloader.util.PreferencesUtils;
+
+/** J18: creating a text (TTS and LED) task. This version routes no screen here (README), so the tests open it directly. */
 public class TextPlayConfigurationActivityTest extends MusicRoomAppTest {
+
+    /** Opens the screen as the create-task screen hands it on: the task's name, type, priority and volume stored. */
+    private void openTextPlay(String name, boolean textOnly) {
+        openMusicRoom();
+        Application app = phone.app();
+        PreferencesUtils.putString(app, "TaskName", name);
+        PreferencesUtils.putString(app, "TaskType", app.getString(R.string.music_text_play));
+        PreferencesUtils.putString(app, "Priority", "70");
+        PreferencesUtils.putString(app, "Volume", "45");
+        PreferencesUtils.putBoolean(app, "enable_play", textOnly);
+        PreferencesUtils.putInt(app, "playType", 1);
+        phone.launch(TextPlayConfigurationActivity.class,
+                new Intent(app, TextPlayConfigurationActivity.class).putExtra("isTextShow", textOnly));
+    }
 
     @Test
     public void textTaskWithContentVoiceAndTerminalReachesTheServer() {
-        View room = openMusicRoom();
-        phone.tap(room.findViewById(R.id.common_top_bar_vew01_sure_text));
-        waitFor(CreateMusicTaskActivity.class);
-        tapLater(phone.view(R.id.cl_task_name));
-        typeAndFinish("Closing");
-        tapLater(phone.view(R.id.cl_type));
-        waitFor(CommonTextSelectActivity.class);
-        phone.tap(phone.view(R.id.text_select_common03_text));
-        phone.tap(phone.view(R.id.common_top_bar_vew01_sure_text));
-        waitFor(CreateMusicTaskActivity.class);
-        phone.tap(phone.view(R.id.common_top_bar_vew01_sure_text));
-
-        waitFor(TextPlayConfigurationActivity.class);
+        openTextPlay("Closing", false);
         ((EditText) phone.view(R.id.et_input_captions_content)).setText("Closing in ten minutes");
         tapLater(phone.view(R.id.tv_voice));
         waitFor(CommonTextSelectActivity.class);
@@ -59,20 +64,7 @@ public class TextPlayConfigurationActivityTest extends MusicRoomAppTest {
 
     @Test
     public void textOnlyTaskNeedsContentAndTakesItsDisplayAttributeAndStayTime() {
-        View room = openMusicRoom();
-        phone.tap(room.findViewById(R.id.common_top_bar_vew01_sure_text));
-        waitFor(CreateMusicTaskActivity.class);
-        tapLater(phone.view(R.id.cl_task_name));
-        typeAndFinish("Sign");
-        tapLater(phone.view(R.id.cl_type));
-        waitFor(CommonTextSelectActivity.class);
-        phone.tap(phone.view(R.id.text_select_common03_text));
-        phone.tap(phone.view(R.id.common_top_bar_vew01_sure_text));
-        waitFor(CreateMusicTaskActivity.class);
-        phone.tap(phone.view(R.id.rb_text_show));
-        phone.tap(phone.view(R.id.common_top_bar_vew01_sure_text));
-
-        waitFor(TextPlayConfigurationActivity.class);
+        openTextPlay("Sign", true);
         assertFalse("no voice for text only", phone.view(R.id.rl_text_show_and_studio).isShown());
         assertEquals("00:00:10", ((TextView) phone.view(R.id.tv_time)).getText().toString());
         tapLater(phone.view(R.id.common_top_bar_vew01_sure_text));
