@@ -1,7 +1,7 @@
 // A small working replacement of contrarywind wheelview 4.x's WheelView API subset this project uses, written
 // from this project's callers (the binding of dialog_wheel and widget.WheelViewPopupWindow): a vertical wheel
 // that draws the adapter's items, centre item in a stronger colour between two divider lines; dragging or
-// flinging scrolls it, and it settles on the nearest item and reports it to OnItemSelectedListener.
+// flinging scrolls it, and it settles on the nearest item, which getCurrentItem() then gives.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import com.contrarywind.adapter.WheelAdapter;
-import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
     private static final float LINE_SPACING = 2.0f;
@@ -26,9 +25,8 @@ public class WheelView extends View {
     private final OverScroller scroller;
     private final GestureDetector gestureDetector;
     private WheelAdapter adapter;
-    private OnItemSelectedListener onItemSelectedListener;
     private boolean cyclic = true;
-    private int itemsVisible = 7;
+    private final int itemsVisible = 7;
     /** Scroll position in pixels: item i is centred when scrollPos == i * itemHeight(). */
     private float scrollPos;
     private int currentItem;
@@ -79,29 +77,16 @@ public class WheelView extends View {
         setCurrentItem(0);
     }
 
-    public WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         invalidate();
     }
 
-    public void setTextSize(float sizeSp) {
+    private void setTextSize(float sizeSp) {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp, getResources().getDisplayMetrics());
         paintCenter.setTextSize(px);
         paintOuter.setTextSize(px);
         requestLayout();
-    }
-
-    public void setItemsVisibleCount(int visibleCount) {
-        itemsVisible = visibleCount % 2 == 0 ? visibleCount + 1 : visibleCount;
-        requestLayout();
-    }
-
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        onItemSelectedListener = listener;
     }
 
     public void setCurrentItem(int currentItem) {
@@ -146,9 +131,6 @@ public class WheelView extends View {
         currentItem = cyclic ? indexAt(nearest) : Math.max(0, Math.min(nearest, count() - 1));
         scrollPos = currentItem * itemHeight();
         invalidate();
-        if (onItemSelectedListener != null) {
-            onItemSelectedListener.onItemSelected(currentItem);
-        }
     }
 
     @Override

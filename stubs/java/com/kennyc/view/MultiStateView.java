@@ -1,4 +1,4 @@
-// A small working replacement of Kennyc1012's MultiStateView 1.x API subset this project calls, written from
+// A small working replacement of the MultiStateView 1.x API subset this project calls, written from
 // this project's callers: a FrameLayout whose XML child is the content view; the empty and error views are
 // inflated from the msv_emptyView / msv_errorView layout attributes (stubs/res/values/attrs.xml, usually set
 // through a style); setViewState shows the view of that state and hides the others (re-posted to the main

@@ -3,7 +3,7 @@
  * It is not the real server: it holds a small state read from a data file (stubs/server/state.json)
  * plus what clients change, answers the app's c2ls_* requests from that state over WebSocket
  * (127.0.0.1:51330, path /) and counts the phone's UDP audio frames (127.0.0.1:51340).
- * The wire format follows shared/notes/protocol.md.
+ * It reads the keys that the app's WebSocketRequestParam and WebSocketRequest send.
  */
 package standin.server;
 
@@ -381,9 +381,9 @@ public class BroadcastServerStandIn {
     // ---- users and sessions ----
 
     private void login(WebSocket conn, JsonObject d) {
-        String name = str(d, "UserName", "UserAccount", "Account");
-        String password = str(d, "Password", "UserPassword");
-        boolean force = bool(d, "ForceLogin", "IsForce", "Force");
+        String name = str(d, "UserName");
+        String password = str(d, "Password");
+        boolean force = bool(d, "ForceLogin");
         JsonObject user = userByName(name);
         if (user == null || !(password.equalsIgnoreCase(str(user, "Password")) || md5(password).equals(str(user, "Password")))) {
             reply(conn, "ls2c_user_login", 900, new JsonObject());
@@ -557,7 +557,7 @@ public class BroadcastServerStandIn {
     }
 
     private void deleteRemoteTasks(WebSocket conn, JsonObject d) {
-        String ids = str(d, "RemoteIDs", "RemoteID");
+        String ids = str(d, "RemoteIDs");
         for (long id : ids(ids)) {
             JsonObject task = remoteTask(id);
             if (task == null) {
@@ -639,8 +639,8 @@ public class BroadcastServerStandIn {
 
     private void controlRemoteTask(WebSocket conn, JsonObject d) {
         Task task = tasks.get(str(d, "TaskID"));
-        String control = str(d, "ControlType", "ControlCode", "Music", "Operate");
-        String value = str(d, "ControlValue", "ExecState", "Value");
+        String control = str(d, "ControlType");
+        String value = str(d, "ControlValue");
         boolean ok = task != null && task.remoteId != 0;
         if (ok) {
             switch (control) {
@@ -655,15 +655,12 @@ public class BroadcastServerStandIn {
                     break;
                 case "begin_play":
                 case "resume":
-                case "play":
-                case "8":
                     task.playStatus = "play";
                     break;
                 case "pause":
                     task.playStatus = "pause";
                     break;
                 case "play_mode":
-                case "play_model":
                     JsonObject remote = remoteTask(task.remoteId);
                     if (remote != null) {
                         remote.getAsJsonObject("AudioProp").addProperty("play_model", value);
@@ -704,7 +701,7 @@ public class BroadcastServerStandIn {
         if (taskId.isEmpty()) {
             taskId = newTaskId();
         }
-        Set<Long> wanted = new LinkedHashSet<>(ids(str(d, "EndPointIDs", "EndpointIDs", "EndPointIDList")));
+        Set<Long> wanted = new LinkedHashSet<>(ids(str(d, "EndPointIDs")));
         for (long groupId : ids(str(d, "EndPointGroupIDs"))) {
             for (JsonElement e : memberships) {
                 if (num(e.getAsJsonObject(), "GroupID") == groupId) {
@@ -721,9 +718,9 @@ public class BroadcastServerStandIn {
             usable = usable.subList(0, 1);
         }
         Task task = newTask(taskId, type == TYPE_BROADCAST ? "Mobile broadcast" : "Mobile talk", type, session, conn);
-        task.hashKey = str(d, "LocalHashKey", "LocalHasKey", "HashKey", "EndPointPrimaryKey", "LocalAddress");
+        task.hashKey = str(d, "LocalHashKey");
         task.priority = (int) num(d, "Priority");
-        task.volume = (int) num(d, "Volume", "TaskVolume");
+        task.volume = (int) num(d, "Volume");
         setZones(d, usable);
         List<JsonObject> changed = occupy(task, usable);
         reply(conn, replyCode, 200, taskState(taskId, WORK));
@@ -760,7 +757,7 @@ public class BroadcastServerStandIn {
     private void addTerminals(WebSocket conn, JsonObject d) {
         Task task = tasks.get(str(d, "TaskID"));
         List<Long> usable = task == null ? new ArrayList<>()
-                : usable(new LinkedHashSet<>(ids(str(d, "EndPointIDs", "EndpointIDs", "EndPointIDList"))));
+                : usable(new LinkedHashSet<>(ids(str(d, "EndPointIDs"))));
         reply(conn, "ls2c_add_terminals_to_task", usable.isEmpty() ? 400 : 200, with("TaskID", str(d, "TaskID")));
         if (!usable.isEmpty()) {
             pushTerminals(occupy(task, usable));
@@ -772,7 +769,7 @@ public class BroadcastServerStandIn {
         Task task = tasks.get(str(d, "TaskID"));
         reply(conn, "ls2c_remove_terminals_from_task", task == null ? 400 : 200, with("TaskID", str(d, "TaskID")));
         if (task != null) {
-            List<Long> ids = ids(str(d, "EndPointIDs", "EndpointIDs", "EndPointIDList"));
+            List<Long> ids = ids(str(d, "EndPointIDs"));
             task.endpoints.removeAll(ids);
             pushTerminals(release(task, ids));
             pushAll(taskStatusPush());
@@ -782,10 +779,10 @@ public class BroadcastServerStandIn {
     private void setTaskVolume(WebSocket conn, JsonObject d) {
         Task task = tasks.get(str(d, "TaskID"));
         JsonObject data = with("TaskID", str(d, "TaskID"));
-        data.addProperty("Volume", num(d, "Volume", "TaskVolume"));
+        data.addProperty("Volume", num(d, "Volume"));
         reply(conn, "ls2c_set_task_volume", task == null ? 400 : 200, data);
         if (task != null) {
-            task.volume = (int) num(d, "Volume", "TaskVolume");
+            task.volume = (int) num(d, "Volume");
             pushAll(taskStatusPush());
             if (task.remoteId != 0) {
                 pushAll(remoteTaskStatusPush());
@@ -794,7 +791,7 @@ public class BroadcastServerStandIn {
     }
 
     private void setTerminalVolume(WebSocket conn, JsonObject d) {
-        long id = num(d, "EndpointID", "EndPointID");
+        long id = num(d, "EndpointID");
         JsonObject terminal = terminal(id);
         JsonObject data = new JsonObject();
         data.addProperty("EndpointID", id);
@@ -807,14 +804,14 @@ public class BroadcastServerStandIn {
     }
 
     private void setEightZone(WebSocket conn, JsonObject d) {
-        long id = num(d, "EndpointID", "EndPointID");
+        long id = num(d, "EndpointID");
         JsonObject terminal = terminal(id);
         JsonObject data = new JsonObject();
         data.addProperty("EndpointID", id);
-        data.addProperty("EightZone", num(d, "EightZone", "PartitionResultCode"));
+        data.addProperty("EightZone", num(d, "EightZone"));
         reply(conn, "ls2c_set_terminal_eight_zone", terminal == null ? 400 : 200, data);
         if (terminal != null) {
-            terminal.addProperty("EightZone", num(d, "EightZone", "PartitionResultCode"));
+            terminal.addProperty("EightZone", num(d, "EightZone"));
             pushTerminals(List.of(terminal));
         }
     }
@@ -1263,20 +1260,18 @@ public class BroadcastServerStandIn {
         return o;
     }
 
-    /** The first of the keys present, as a string ("" if none). */
-    private static String str(JsonObject o, String... keys) {
-        for (String key : keys) {
-            JsonElement e = o == null ? null : o.get(key);
-            if (e != null && !e.isJsonNull()) {
-                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
-            }
+    /** The key's value as a string ("" if absent). */
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        if (e != null && !e.isJsonNull()) {
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
         return "";
     }
 
-    /** The first of the keys present, as a number (numbers and numeric strings; 0 otherwise). */
-    private static long num(JsonObject o, String... keys) {
-        String s = str(o, keys).trim();
+    /** The key's value as a number (numbers and numeric strings; 0 otherwise). */
+    private static long num(JsonObject o, String key) {
+        String s = str(o, key).trim();
         try {
             return s.isEmpty() ? 0 : (long) Double.parseDouble(s);
         } catch (NumberFormatException e) {
@@ -1284,9 +1279,9 @@ public class BroadcastServerStandIn {
         }
     }
 
-    private static boolean bool(JsonObject o, String... keys) {
-        String s = str(o, keys);
-        return s.equals("true") || num(o, keys) != 0;
+    private static boolean bool(JsonObject o, String key) {
+        String s = str(o, key);
+        return s.equals("true") || num(o, key) != 0;
     }
 
     /** Comma-separated IDs, with empty entries and a trailing comma tolerated. */

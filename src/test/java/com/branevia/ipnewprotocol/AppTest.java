@@ -3,7 +3,13 @@ package com.branevia.ipnewprotocol;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.branevia.ipnewprotocol.activity.LoginActivity;
 import com.branevia.ipnewprotocol.activity.MainActivity;
@@ -61,6 +67,30 @@ public abstract class AppTest {
         typeLogin("127.0.0.1", "admin", "admin123");
         assertTrue("main screen after login", phone.waitUntil(() -> phone.top() instanceof MainActivity, WAIT));
         return (MainActivity) phone.top();
+    }
+
+    /** Once the drawer is closed (it may still be closing), taps the avatar and, once it has slid open, its item. */
+    protected void openDrawerItem(View avatar, int item) {
+        DrawerLayout drawers = phone.view(R.id.base_all_drawer);
+        assertTrue(phone.waitUntil(() -> !drawers.isDrawerVisible(phone.view(R.id.barView_layout_ll)), WAIT));
+        phone.tap(avatar);
+        assertTrue(phone.waitUntil(() -> drawers.isDrawerOpen(phone.view(R.id.barView_layout_ll)), WAIT));
+        phone.tap(phone.view(item));
+    }
+
+    /** Presses the bar's thumb, slides it to the value and lets go, as a finger would. */
+    protected void drag(SeekBar bar, int value) {
+        float left = bar.getPaddingLeft();
+        float width = bar.getWidth() - left - bar.getPaddingRight();
+        float from = left + width * bar.getProgress() / bar.getMax();
+        float to = left + width * value / bar.getMax();
+        float y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, to, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, to, y, 0));
+        phone.step();
     }
 
     protected <T extends Activity> T waitFor(Class<T> screen) {

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ExpandableListView;
-import android.widget.SeekBar;
 
 import com.branevia.ipnewprotocol.activity.TerminalDetailActivity;
 import com.branevia.ipnewprotocol.bean.dao.TerminalBean;
@@ -49,21 +46,6 @@ public abstract class LiveAudioTest extends AppTest {
     /** Stopping is refused for the first 3 s of a task: the phone's clock moves past them. */
     protected void stopAllowed() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        phone.step();
-    }
-
-    /** Presses the bar's thumb, slides it to the value and lets go, as a finger would. */
-    protected void drag(SeekBar bar, int value) {
-        float left = bar.getPaddingLeft();
-        float width = bar.getWidth() - left - bar.getPaddingRight();
-        float from = left + width * bar.getProgress() / bar.getMax();
-        float to = left + width * value / bar.getMax();
-        float y = bar.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, to, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, to, y, 0));
         phone.step();
     }
 

@@ -17,23 +17,15 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.GeneralBasicParams;
 import com.baidu.ocr.sdk.model.GeneralResult;
-import com.baidu.ocr.sdk.model.WordSimple;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class OCR {
-    /** Error codes, after the Baidu AI service's: 14 key pair refused, 110 invalid access token, 282000 internal error. */
-    public static final int ERROR_AK_SK = 14;
-    public static final int ERROR_ACCESS_TOKEN = 110;
-    public static final int ERROR_RECOGNIZE = 282000;
-
     private static OCR instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -56,7 +48,7 @@ public class OCR {
             @Override
             public void run() {
                 if (ak == null || ak.isEmpty() || sk == null || sk.isEmpty()) {
-                    listener.onError(new OCRError(ERROR_AK_SK, "API key or secret key is empty"));
+                    listener.onError(new OCRError("no key given"));
                     return;
                 }
                 accessToken = new AccessToken("local." + UUID.randomUUID());
@@ -67,7 +59,7 @@ public class OCR {
 
     public void recognizeGeneralBasic(final GeneralBasicParams params, final OnResultListener<GeneralResult> listener) {
         if (accessToken == null) {
-            deliverError(listener, new OCRError(ERROR_ACCESS_TOKEN, "Access token invalid or no longer valid"));
+            deliverError(listener, new OCRError("not signed in"));
             return;
         }
         worker.execute(new Runnable() {
@@ -82,7 +74,7 @@ public class OCR {
                         }
                     });
                 } catch (Throwable e) {
-                    deliverError(listener, new OCRError(ERROR_RECOGNIZE, "recognition failed: " + e, e));
+                    deliverError(listener, new OCRError("no text read: " + e, e));
                 }
             }
         });
@@ -92,20 +84,17 @@ public class OCR {
         if (params.getImageFile() == null || !params.getImageFile().isFile()) {
             throw new IllegalArgumentException("no image file: " + params.getImageFile());
         }
-        List<WordSimple> words = new ArrayList<>();
         JSONArray wordsJson = new JSONArray();
         for (String line : Tesseract.recognize(params.getImageFile().getAbsolutePath())) {
             if (!line.trim().isEmpty()) {
-                words.add(new WordSimple(line.trim()));
                 wordsJson.put(new JSONObject().put("words", line.trim()));
             }
         }
-        long logId = System.currentTimeMillis();
         JSONObject json = new JSONObject()
-                .put("log_id", logId)
-                .put("words_result_num", words.size())
+                .put("log_id", System.currentTimeMillis())
+                .put("words_result_num", wordsJson.length())
                 .put("words_result", wordsJson);
-        return new GeneralResult(logId, words, json.toString());
+        return new GeneralResult(json.toString());
     }
 
     private <T> void deliverError(final OnResultListener<T> listener, final OCRError error) {

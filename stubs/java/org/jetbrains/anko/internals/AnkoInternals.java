@@ -1,12 +1,10 @@
 // A small working replacement of anko-commons 0.10's AnkoInternals API subset this project calls, written from
-// this project's (Kotlin) callers: start an activity with extras taken from (key to value) pairs.
+// this project's (Kotlin) callers: start an activity with String extras taken from (key to value) pairs.
 package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-
-import java.io.Serializable;
 
 import kotlin.Pair;
 
@@ -26,22 +24,7 @@ public final class AnkoInternals {
     private static Intent createIntent(Context ctx, Class<? extends Activity> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(ctx, activity);
         for (Pair<String, ?> param : params) {
-            Object value = param.getSecond();
-            if (value == null) {
-                intent.putExtra(param.getFirst(), (Serializable) null);
-            } else if (value instanceof String) {
-                intent.putExtra(param.getFirst(), (String) value);
-            } else if (value instanceof Integer) {
-                intent.putExtra(param.getFirst(), (int) (Integer) value);
-            } else if (value instanceof Long) {
-                intent.putExtra(param.getFirst(), (long) (Long) value);
-            } else if (value instanceof Boolean) {
-                intent.putExtra(param.getFirst(), (boolean) (Boolean) value);
-            } else if (value instanceof Serializable) {
-                intent.putExtra(param.getFirst(), (Serializable) value);
-            } else {
-                throw new IllegalArgumentException("Intent extra " + param.getFirst() + " has wrong type " + value.getClass().getName());
-            }
+            intent.putExtra(param.getFirst(), (String) param.getSecond());
         }
         return intent;
     }

@@ -1,4 +1,4 @@
-// A small working replacement of the "_SOLID" library's ren.solid.library.utils.FileUtils API subset this
+// A small working replacement of the ren.solid.library FileUtils API subset this
 // project calls, written from this project's callers: the skin directory, copying a packaged skin out of the
 // APK assets, and the file name of a path.
 package ren.solid.library.utils;

@@ -1,4 +1,4 @@
-// A small working replacement of the Android-Skin-Loader ("_SOLID" fork) SkinBaseApplication API subset this
+// A small working replacement of the Android-Skin-Loader SkinBaseApplication API subset this
 // project calls, written from this project's callers: sets the static application context and restores the
 // saved skin in onCreate.
 package ren.solid.skinloader.application;

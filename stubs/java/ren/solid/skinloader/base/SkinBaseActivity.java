@@ -1,4 +1,4 @@
-// A small working replacement of the Android-Skin-Loader ("_SOLID" fork) SkinBaseActivity, written from this
+// A small working replacement of the Android-Skin-Loader SkinBaseActivity, written from this
 // project's callers: the AppCompatActivity base of every activity (the app re-skins its views itself).
 package ren.solid.skinloader.base;
 

@@ -1,4 +1,4 @@
-// A small working replacement of the Android-Skin-Loader ("_SOLID" fork) SkinBaseFragment, written from this
+// A small working replacement of the Android-Skin-Loader SkinBaseFragment, written from this
 // project's callers: an androidx Fragment base (the app re-skins its views itself).
 package ren.solid.skinloader.base;
 

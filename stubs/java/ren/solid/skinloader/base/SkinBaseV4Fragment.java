@@ -1,4 +1,4 @@
-// A small working replacement of the Android-Skin-Loader ("_SOLID" fork) SkinBaseV4Fragment, written from this
+// A small working replacement of the Android-Skin-Loader SkinBaseV4Fragment, written from this
 // project's callers: an androidx Fragment base (the app re-skins its views itself).
 package ren.solid.skinloader.base;
 

@@ -1,4 +1,4 @@
-// A small working replacement of the Android-Skin-Loader ("_SOLID" fork) SkinConfig API subset this project
+// A small working replacement of the Android-Skin-Loader SkinConfig API subset this project
 // calls, written from this project's callers: the persisted path of the current skin file, or
 // DEFALT_SKIN ("cn_feng_skin_default") for the app's own resources.
 package ren.solid.skinloader.config;
@@ -9,7 +9,7 @@ import ren.solid.skinloader.util.PreferencesUtils;
 
 public class SkinConfig {
     public static final String DEFALT_SKIN = "cn_feng_skin_default";
-    public static final String PREF_CUSTOM_SKIN_PATH = "cn_feng_skin_custom_path";
+    private static final String PREF_CUSTOM_SKIN_PATH = "skin_path";
 
     public static String getCustomSkinPath(Context context) {
         return PreferencesUtils.getString(context, PREF_CUSTOM_SKIN_PATH, DEFALT_SKIN);

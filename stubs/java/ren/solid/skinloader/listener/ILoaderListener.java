@@ -1,4 +1,4 @@
-// A small working replacement of the Android-Skin-Loader ("_SOLID" fork) API subset this project calls,
+// A small working replacement of the Android-Skin-Loader API subset this project calls,
 // written from this project's callers: the callback of SkinManager.load, called on the main thread.
 package ren.solid.skinloader.listener;
 

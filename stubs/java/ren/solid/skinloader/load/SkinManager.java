@@ -1,4 +1,4 @@
-// A small working replacement of the Android-Skin-Loader ("_SOLID" fork) SkinManager API subset this project
+// A small working replacement of the Android-Skin-Loader SkinManager API subset this project
 // calls, written from this project's callers. A .skin file is a resources-only APK: load() opens it with an
 // AssetManager on a background thread and answers ILoaderListener on the main thread; getColor and
 // getDrawable(type, id) look the app resource's entry name up in the skin (type 0 = mipmap, 1 = drawable)

@@ -1,4 +1,4 @@
-// A small working replacement of the Android-Skin-Loader ("_SOLID" fork) PreferencesUtils (Trinea style)
+// A small working replacement of the Android-Skin-Loader PreferencesUtils
 // API subset this project calls, written from this project's callers: one private SharedPreferences file;
 // defaults getString -> null, getInt -> -1, getBoolean -> false.
 package ren.solid.skinloader.util;

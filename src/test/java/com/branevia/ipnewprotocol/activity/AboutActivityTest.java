@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,7 +20,7 @@ public class AboutActivityTest extends AppTest {
     @Test
     public void aboutShowsTheVersionAndLeadsToTheHandbookAndPolicies() throws Exception {
         login();
-        openDrawerItem(R.id.barView_about_text);
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_about_text);
         waitFor(AboutActivity.class);
         assertEquals("V1.0", ((TextView) phone.view(R.id.about_version_text)).getText().toString());
 
@@ -45,17 +42,5 @@ public class AboutActivityTest extends AppTest {
         }
         phone.tap(phone.view(R.id.common_top_bar_back_image));
         waitFor(UseExplainActivity.class);
-    }
-
-    /** Taps the avatar and, once the drawer has slid open (it moves as the screen is drawn), the drawer's item. */
-    private void openDrawerItem(int item) {
-        phone.tap(phone.view(R.id.common_top_bar_avatar_image));
-        View screen = phone.top().getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(phone.waitUntil(() -> {
-            screen.draw(display);
-            return phone.view(R.id.barView_layout_ll).isShown();
-        }, WAIT));
-        phone.tap(phone.view(item));
     }
 }

@@ -3,9 +3,6 @@ package com.branevia.ipnewprotocol.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,7 +44,7 @@ public class ChangePasswordActivityTest extends AppTest {
 
     private ChangePasswordActivity openPasswordChange() {
         login();
-        openDrawerItem(R.id.barView_setting_text);
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_setting_text);
         waitFor(SettingActivity.class);
         phone.tap(phone.view(R.id.setting_password));
         return waitFor(ChangePasswordActivity.class);
@@ -70,17 +67,5 @@ public class ChangePasswordActivityTest extends AppTest {
     private static String md5(String text) throws Exception {
         byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
         return String.format("%032x", new BigInteger(1, digest));
-    }
-
-    /** Taps the avatar and, once the drawer has slid open (it moves as the screen is drawn), the drawer's item. */
-    private void openDrawerItem(int item) {
-        phone.tap(phone.view(R.id.common_top_bar_avatar_image));
-        View screen = phone.top().getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(phone.waitUntil(() -> {
-            screen.draw(display);
-            return phone.view(R.id.barView_layout_ll).isShown();
-        }, WAIT));
-        phone.tap(phone.view(item));
     }
 }

@@ -3,9 +3,6 @@ package com.branevia.ipnewprotocol.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,7 +48,7 @@ public class CommonUserInfoEditActivityTest extends AppTest {
         openLogin();
         typeLogin("127.0.0.1", "guard", "guard123");
         waitFor(MainActivity.class);
-        openDrawerItem(R.id.barView_setting_text);
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_setting_text);
         waitFor(SettingActivity.class);
         phone.tap(phone.view(R.id.setting_account_number));
         return waitFor(CommonUserInfoEditActivity.class);
@@ -62,17 +59,5 @@ public class CommonUserInfoEditActivityTest extends AppTest {
             if (u.getAsJsonObject().get("UserID").getAsLong() == userId) return u.getAsJsonObject().get("UserName").getAsString();
         }
         return null;
-    }
-
-    /** Taps the avatar and, once the drawer has slid open (it moves as the screen is drawn), the drawer's item. */
-    private void openDrawerItem(int item) {
-        phone.tap(phone.view(R.id.common_top_bar_avatar_image));
-        View screen = phone.top().getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(phone.waitUntil(() -> {
-            screen.draw(display);
-            return phone.view(R.id.barView_layout_ll).isShown();
-        }, WAIT));
-        phone.tap(phone.view(item));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -23,13 +22,13 @@ import ren.solid.skinloader.load.SkinManager;
 
 /** J23: changing the skin from the drawer. */
 public class SelectSkinDetailActivityTest extends AppTest {
-    private static final String[] SKINS = {"blue", "green", "red", "orange", "purple"};
+    /** The main tabs' colour under the blue, green, red, orange and purple skins. */
     private static final String[] TAB_COLOURS = {"#3DA2F8", "#37D1AE", "#B22322", "#F8A734", "#8E6DFA"};
 
     @Test
     public void greenSkinRestylesTheMainScreenAndDefaultRestoresIt() {
         login();
-        openDrawerItem(R.id.barView_personality_change_text);
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_personality_change_text);
         applySkin(2);
         phone.tap(phone.view(R.id.common_top_bar_back_image));
         TextView tab = phone.view(R.id.main_tab_terminal);
@@ -37,7 +36,7 @@ public class SelectSkinDetailActivityTest extends AppTest {
         assertTrue(tabIcon(tab).sameAs(bitmap(SkinManager.getInstance().getDrawable(0, R.mipmap.ico_zd_h))));
         assertFalse(tabIcon(tab).sameAs(bitmap(phone.app().getDrawable(R.mipmap.ico_zd_h))));
 
-        openDrawerItem(R.id.barView_personality_change_text);
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_personality_change_text);
         applySkin(0);
         assertFalse(SkinManager.getInstance().isExternalSkin());
         phone.tap(phone.view(R.id.common_top_bar_back_image));
@@ -46,15 +45,15 @@ public class SelectSkinDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void eachOfTheFiveSkinFilesLoadsAndIsMarkedInUse() {
+    public void eachOfTheFiveSkinsIsMarkedInUseAndColoursTheMainScreen() {
         login();
-        openDrawerItem(R.id.barView_personality_change_text);
-        for (int i = 0; i < SKINS.length; i++) {
+        for (int i = 0; i < TAB_COLOURS.length; i++) {
+            openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_personality_change_text);
             applySkin(i + 1);
-            assertTrue(SkinManager.getInstance().getSkinPath().endsWith("skin_" + SKINS[i] + "_release.skin"));
-            assertEquals(Color.parseColor(TAB_COLOURS[i]), SkinManager.getInstance().getColor(R.color.button_frame_blue));
             assertEquals(View.VISIBLE, skinItem(i + 1).findViewById(R.id.skin_text_check).getVisibility());
             assertEquals(View.GONE, skinItem(0).findViewById(R.id.skin_text_check).getVisibility());
+            phone.tap(phone.view(R.id.common_top_bar_back_image));
+            assertEquals(Color.parseColor(TAB_COLOURS[i]), ((TextView) phone.view(R.id.main_tab_terminal)).getCurrentTextColor());
         }
     }
 
@@ -79,17 +78,5 @@ public class SelectSkinDetailActivityTest extends AppTest {
         grid.scrollToPosition(position);
         phone.step();
         return grid.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps the avatar and, once the drawer has slid open (it moves as the screen is drawn), the drawer's item. */
-    private void openDrawerItem(int item) {
-        phone.tap(phone.view(R.id.common_top_bar_avatar_image));
-        View screen = phone.top().getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(phone.waitUntil(() -> {
-            screen.draw(display);
-            return phone.view(R.id.barView_layout_ll).isShown();
-        }, WAIT));
-        phone.tap(phone.view(item));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ExpandableListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -54,21 +52,6 @@ public class TerminalDetailActivityTest extends AppTest {
         openTerminal("Yard");
         assertFalse(phone.view(R.id.terminal_detail_volume_sb).isEnabled());
         assertFalse(phone.view(R.id.terminal_detail_bottom_broadcast).isClickable());
-    }
-
-    /** Presses the bar's thumb, slides it to the value and lets go, as a finger would. */
-    private void drag(SeekBar bar, int value) {
-        float left = bar.getPaddingLeft();
-        float width = bar.getWidth() - left - bar.getPaddingRight();
-        float from = left + width * bar.getProgress() / bar.getMax();
-        float to = left + width * value / bar.getMax();
-        float y = bar.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, to, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, to, y, 0));
-        phone.step();
     }
 
     private long serverVolume(long endpointId) {

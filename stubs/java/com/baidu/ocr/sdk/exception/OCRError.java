@@ -1,21 +1,13 @@
 // A small working replacement of the Baidu OCR Android SDK's API subset this project calls, written from this
-// project's callers: the error given to OnResultListener.onError.
+// project's callers: the error given to OnResultListener.onError, with a plain message.
 package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends RuntimeException {
-    private final int errorCode;
-
-    public OCRError(int errorCode, String message) {
+    public OCRError(String message) {
         super(message);
-        this.errorCode = errorCode;
     }
 
-    public OCRError(int errorCode, String message, Throwable cause) {
+    public OCRError(String message, Throwable cause) {
         super(message, cause);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

@@ -5,15 +5,10 @@ package com.baidu.ocr.sdk.model;
 import java.io.File;
 
 public class GeneralBasicParams {
-    private boolean detectDirection;
     private File imageFile;
 
+    /** Taken and not used: the engine behind OCR is not asked for the text's orientation. */
     public void setDetectDirection(boolean detectDirection) {
-        this.detectDirection = detectDirection;
-    }
-
-    public boolean isDetectDirection() {
-        return detectDirection;
     }
 
     public void setImageFile(File imageFile) {

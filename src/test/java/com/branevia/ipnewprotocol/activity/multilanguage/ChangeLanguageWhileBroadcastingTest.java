@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -78,17 +76,5 @@ public class ChangeLanguageWhileBroadcastingTest extends LiveAudioTest {
             if (type.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Taps the avatar and, once the drawer has slid open (it moves as the screen is drawn), the drawer's item. */
-    private void openDrawerItem(View avatar, int item) {
-        phone.tap(avatar);
-        View screen = phone.top().getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(phone.waitUntil(() -> {
-            screen.draw(display);
-            return phone.view(R.id.barView_layout_ll).isShown();
-        }, WAIT));
-        phone.tap(phone.view(item));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
@@ -57,14 +55,7 @@ public class OCRKeySettingTest extends AppTest {
     /** Logs in, opens the drawer from the avatar and, once it has slid open, taps its OCR item. */
     private void openKeySetting() {
         login();
-        phone.tap(phone.view(R.id.common_top_bar_avatar_image));
-        View screen = phone.top().getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(phone.waitUntil(() -> {
-            screen.draw(display);
-            return phone.view(R.id.barView_layout_ll).isShown();
-        }, WAIT));
-        phone.tap(phone.view(R.id.barView_ocr_text_recognition));
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_ocr_text_recognition);
         waitFor(OCRKeySetting.class);
     }
 }
