@@ -170,6 +170,7 @@ public class SearchTerminalActivity extends BaseActivity implements View.OnClick
     public void onIEditTextResult(View view, final String str) {
         if(mSearchTerminalAdapter != null && (StringUtil.isEmpty(str))){
             //关键字为空.清空搜索结果列表
+            mCurKey = null;
             mTerminalBeanList.clear();
             mSearchTerminalAdapter.updateDataToAdapter(mTerminalBeanList);
             return;

@@ -210,8 +210,9 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                // With no network the handler returns without sending a request.
+                // With no network the handler ends the refresh and returns without sending a request.
                 if (NetWorkUtil.isNoNetwork(SkinBaseApplication.context)) {
+                    closeRefreshLayout();
                     return;
                 }
                 //请求数据

@@ -324,7 +324,8 @@ public class TTSConfigDialog extends PopupWindow implements View.OnClickListener
             tvLanguageHint.setText(ttsBean.getTTSEngineName());
         }
         if (tvSpeedHint != null && ttsBean != null) {
-            tvSpeedHint.setText(mOptionsItems.get(ttsBean.getTTSSpeed()));
+            tvSpeedHint.setText(mOptionsItems.get(ttsBean.getTTSSpeed() - 1));
+            mwvLoopView.setCurrentItem(ttsBean.getTTSSpeed() - 1);
         }
     }
 

@@ -43,6 +43,9 @@ public class SearchTerminalActivityTest extends AppTest {
 
         type("");
         waitForResults();
+        server.setTerminalStatus(104, 1);
+        phone.idle(1500);
+        assertEquals("a push after the box is cleared finds nothing", List.of(), shownNames());
     }
 
     /** Logs in, waits for the terminal list (the search reads the stored terminals) and taps the search box. */

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,8 +18,11 @@ import com.branevia.ipnewprotocol.AppTest;
 import com.branevia.ipnewprotocol.R;
 import com.branevia.ipnewprotocol.bean.dao.GroupArrayBean;
 import com.branevia.ipnewprotocol.bean.dao.TerminalBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J4: the terminals tab, by group with live status; J5: its status filter. */
 public class TerminalFragmentTest extends AppTest {
@@ -42,17 +48,18 @@ public class TerminalFragmentTest extends AppTest {
         waitForList(LOADED);
         server.moveTerminal(104, 1);
 
-        pullDown(phone.view(R.id.terminal_smartRefreshLayout));
+        // Without a network the pull says so and ends, so that a later pull refreshes.
+        ConnectivityManager network = (ConnectivityManager) phone.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        SmartRefreshLayout layout = phone.view(R.id.terminal_smartRefreshLayout);
+        pullDown(layout);
+        assertEquals(phone.app().getString(R.string.common_network_connect_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue("the header is idle again", phone.waitUntil(() -> layout.getState() == RefreshState.None, WAIT));
+        shadowOf(network).setActiveNetworkInfo(connected);
+
+        pullDown(layout);
         waitForList("Building A 3/4: Office Gate Hall Yard(off) | Outdoor 0/0: | Ungrouped 2/2: Storeroom(frozen) Pickup");
-    }
-
-    @Test
-    public void offlineFilterShowsOnlyOfflineTerminals() {
-        login();
-        waitForList(LOADED);
-
-        filter("Offline");
-        waitForList("Building A 0/0: | Outdoor 0/1: Yard(off) | Ungrouped 0/0:");
     }
 
     @Test

@@ -378,10 +378,13 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
                 if (isEdit){
                     if (!mMusicIDs.isEmpty()){
                         // In edit mode, songs whose IDs were passed in start selected in every
-                        // unit.
+                        // unit, and join the selected list even in units never opened.
                         val mIds = SongSortUtil.getList(mMusicIDs)!!
                         for (id in mIds){
-                            s.filter { id == it.audioId.toString() }.forEach { it.setIsSelected(true) }
+                            s.filter { id == it.audioId.toString() }.forEach {
+                                it.setIsSelected(true)
+                                if (!isHasSongId(it)) mSelectedSongList.add(it)
+                            }
                         }
                     }
                 }

@@ -96,6 +96,14 @@ public class MusicRoomDetailActivityTest extends MusicRoomAppTest {
         phone.tap(phone.dialog().findViewById(R.id.custom_ok_dialog_confirm));
         assertEquals("8,9,", serverTaskWith("Morning music", "MusicIDs", "8,9,"));
         assertTrue("song gone", phone.waitUntil(() -> row(songs, "song1.mp3") == null && row(songs, "song2.mp3") != null, WAIT));
+
+        // A song added without opening the other folder keeps that folder's song in the task.
+        tapLater(phone.view(R.id.music_room_song_edit_add));
+        waitFor(WebPlayConfigurationActivity.class);
+        phone.tap(waitForRow(phone.view(R.id.rv_song), "song1.mp3"));
+        tapLater(phone.view(R.id.common_top_bar_vew01_sure_text));
+        waitFor(MusicRoomDetailActivity.class);
+        assertEquals("8,9,7,", serverTaskWith("Morning music", "MusicIDs", "8,9,7,"));
     }
 
     @Test

@@ -30,9 +30,14 @@ public class TTSBroadcastActivityTest extends TextBroadcastAppTest {
     @Test
     public void typedTextIsPushedToTheChosenTerminalsAndKeptInHistory() {
         openTextBroadcast(true);
-        push("Fire drill at ten");
+        send("Fire drill at ten");
+        View config = popup().getContentView();
+        assertEquals("4", ((TextView) config.findViewById(R.id.tv_speed_hint)).getText().toString());
+        phone.tap(config.findViewById(R.id.tv_tts_push));
 
         assertTrue(phone.waitUntil(() -> toast(R.string.tts_push_reback), WAIT));
+        assertEquals("the speed shown is sent", 4,
+                GsonUtil.gsonToBean(storedHistory().get(0).getTtsBeanjson(), TTSBroadcastBean.class).getTTSSpeed());
         JsonObject task = server.runningTasks().get(0).getAsJsonObject();
         assertEquals(45, task.get("TaskVolume").getAsInt());
         assertEquals(3, task.getAsJsonArray("EndpointIpList").size()); // of 4 chosen: the collecting one plays nothing
