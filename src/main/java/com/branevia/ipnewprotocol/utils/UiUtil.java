@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -129,9 +130,6 @@ public class UiUtil {
             case 13:
                 resId = R.string.terminal_speaker;
                 break;
-            case 14:
-                resId = R.string.terminal_microphone;
-                break;
             default:
                 resId = R.string.terminal_general_terminal;
                 break;
@@ -230,12 +228,14 @@ public class UiUtil {
     }
 
     /**
-     * 标题适配较长的翻译：左右各留出给定的空间(dp)给顶部栏的按钮，标题单行，过长时省略
+     * 标题适配较长的翻译：左右各留出给定的空间(dp)给顶部栏的按钮（标题之外的边距），标题单行，过长时省略
      */
     public static void setMultilingualCompatibility(TextView textView, int leftDp, int rightDp) {
         if (textView == null) return;
-        textView.setPadding(dpToPx(textView.getContext(), leftDp), textView.getPaddingTop(),
-                dpToPx(textView.getContext(), rightDp), textView.getPaddingBottom());
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
+        params.leftMargin = dpToPx(textView.getContext(), leftDp);
+        params.rightMargin = dpToPx(textView.getContext(), rightDp);
+        textView.setLayoutParams(params);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
     }
