@@ -664,11 +664,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * 恢复远程播放主页图标
      */
     private void recoveryRemotePlayMainTabImage() {
-        // May be called from background handlers. The database is read on the calling thread, and
-        // only the view update is posted to the UI thread.
-        List<RemotePlayStatus> allRemoteTaskState = RemoteTaskStateGreenDaoUtil.getInstance().queryAllRemoteTaskState();
-        Log.e(TAG, "recoveryRemotePlayMainTabImage: " + allRemoteTaskState.size());
+        // May be called from background handlers. The update is posted to the UI thread and reads
+        // the database there, so that of several updates the last shows the current states.
         runOnUiThread(() -> {
+            List<RemotePlayStatus> allRemoteTaskState = RemoteTaskStateGreenDaoUtil.getInstance().queryAllRemoteTaskState();
+            Log.e(TAG, "recoveryRemotePlayMainTabImage: " + allRemoteTaskState.size());
             if (allRemoteTaskState != null && allRemoteTaskState.size() != 0) {
                 boolean isPlaying = false;
                 for (RemotePlayStatus remotePlayStatus : allRemoteTaskState) {

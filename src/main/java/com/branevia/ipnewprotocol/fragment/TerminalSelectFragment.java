@@ -98,7 +98,9 @@ public class TerminalSelectFragment extends Basev4Fragment implements View.OnCli
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setEnableLoadMore(false);
 
-        common_top_bar_vew01_sure_text.setVisibility(View.VISIBLE);
+        // The pager makes this page while the screen is laid out, and a button shown then is not laid out:
+        // it is shown once that layout is done.
+        common_top_bar_vew01_sure_text.post(() -> common_top_bar_vew01_sure_text.setVisibility(View.VISIBLE));
 
         isIntoBroadcastRoomSelectTerminal = CommonControl.Companion.getInstance(mActivity).isIntoBroadcastRoomSelectTerminal();
         isMusicTaskAddTerminal = CommonControl.Companion.getInstance(mActivity).isMusicTaskAddTerminal();
