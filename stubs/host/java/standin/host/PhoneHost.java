@@ -2,7 +2,8 @@
  * A plain stand-in for the phone that hosts the app: under Robolectric it does what Android would do for this app and
  * no more. It starts the activities and services the app asks for (following startActivity, startActivityForResult
  * and startService), moves finished activities out and hands results back to their callers, runs the main looper
- * while the app's network threads work, and takes a PNG of a screen (Robolectric's native graphics).
+ * while the app's network threads work, taps a view where it is drawn, and takes a PNG of a screen (Robolectric's
+ * native graphics). Its screen is a common phone's, 360x740 dp (robolectric.properties of the tests).
  * An intent that names no activity of the app goes to the phone's own camera, gallery or crop screen: a plain stand-in
  * answers in their place (RESULT_OK): the camera and the crop write a small image to EXTRA_OUTPUT (the phone's picture
  * store keeps what is written to a content Uri), the gallery hands back the Uri of an image file.
@@ -27,7 +28,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -262,34 +266,117 @@ public class PhoneHost {
         }
     }
 
-    /** Lets time pass: the main looper's clock moves on while the app's network threads work. */
+    /** Lets time pass: the main looper's clock moves on while the app's network threads work, and the screen is drawn. */
     public void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             step();
+            draw(stack.isEmpty() ? null : top().getWindow().getDecorView());
             sleep(10);
         }
     }
 
-    /** Steps the phone until the condition holds; false after the timeout. */
+    /** Steps the phone (drawing its screen) until the condition holds; false after the timeout. */
     public boolean waitUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
             step();
             if (condition.getAsBoolean()) return true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            draw(stack.isEmpty() ? null : top().getWindow().getDecorView());
             sleep(10);
         }
         step();
         return condition.getAsBoolean();
     }
 
-    /** Taps a view as a finger would, then lets the app react. */
+    private static final Duration FRAME = Duration.ofMillis(17);
+    private static final int SETTLE_FRAMES = 60;
+
+    /**
+     * Taps a view as a finger would, where it is drawn: a press and a release at its centre go to its window, which
+     * hands them to whatever view is there. Fails when the view is hidden, disabled, has no size, lies off the screen or
+     * under another view that takes the touch.
+     */
     public void tap(View view) {
-        if (!view.isShown() || !view.isEnabled()) throw new IllegalStateException("Cannot tap " + view);
-        view.performClick();
+        touch(view);
         step();
+    }
+
+    /** The finger's part of tap alone: the host's part (new screens, results) waits for step(). */
+    public void touch(View view) {
+        if (!view.isShown() || !view.isEnabled()) throw new IllegalStateException("Cannot tap " + view);
+        View window = view.getRootView();
+        float[] centre = new float[2];
+        // The finger comes down once the screen is drawn and the view has come onto it, uncovered (a second at most).
+        int frame = 0;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            draw(window);
+        } while (++frame < SETTLE_FRAMES && !onScreen(view, window, centre));
+        if (!onScreen(view, window, centre)) {
+            throw new IllegalStateException("Not on the screen or covered: " + view + " " + view.getWidth() + "x" + view.getHeight()
+                    + " at " + centre[0] + "," + centre[1]);
+        }
+        float x = centre[0], y = centre[1];
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME); // the click is handled in the next frame
+    }
+
+    private Bitmap frame;
+
+    /**
+     * Draws a window as the phone's screen does each frame: what moves only as it is drawn (a drawer or a pager sliding,
+     * a list flung) moves on.
+     */
+    private void draw(View window) {
+        if (window == null || window.getWidth() == 0 || window.getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+            frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        window.draw(new Canvas(frame));
+    }
+
+    /**
+     * Whether the view is laid out with its centre inside its window and a finger there reaches it (no other view on top
+     * takes the touch); the centre goes into centre.
+     */
+    private static boolean onScreen(View view, View window, float[] centre) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        centre[0] = at[0] + view.getWidth() / 2f;
+        centre[1] = at[1] + view.getHeight() / 2f;
+        if (view.getWidth() == 0 || view.getHeight() == 0 || centre[0] < 0 || centre[1] < 0
+                || centre[0] >= window.getWidth() || centre[1] >= window.getHeight()) return false;
+        View taker = taker(window, centre[0], centre[1]);
+        return taker == null || within(taker, view) || within(view, taker);
+    }
+
+    /** The view that takes a touch at x, y of the window: the topmost clickable one there, as Android hands it down. */
+    private static View taker(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View taker = taker(group.getChildAt(i), x, y);
+                if (taker != null) return taker;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean within(View view, View ancestor) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == ancestor) return true;
+        }
+        return false;
     }
 
     /** The top activity's view with this id; fails when it has none. */

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.branevia.ipnewprotocol.AppTest;
@@ -29,9 +26,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void logoutFromTheDrawerReturnsToLogin() {
         login();
-        phone.tap(phone.view(R.id.common_top_bar_avatar_image));
-        assertTrue(phone.waitUntil(() -> drawn() && phone.view(R.id.barView_out_login_text).isShown(), WAIT));
-        phone.tap(phone.view(R.id.barView_out_login_text));
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_out_login_text);
         assertTrue(phone.dialog() instanceof OutLoginDialog);
         phone.tap(phone.dialog().findViewById(R.id.out_login_text));
         backAtLogin();
@@ -94,13 +89,6 @@ public class MainActivityTest extends AppTest {
         MainActivity main = login();
         phone.idle(1000);
         return main;
-    }
-
-    /** Draws a frame of the top screen, as the display does (the drawer slides in frame by frame). */
-    private boolean drawn() {
-        View screen = phone.top().getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        return true;
     }
 
     /** The login screen again, without a token and without a connection. */

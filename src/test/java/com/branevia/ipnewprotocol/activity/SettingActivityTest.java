@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.branevia.ipnewprotocol.AppTest;
@@ -27,7 +28,7 @@ public class SettingActivityTest extends AppTest {
     @Test
     public void cameraPhotoBecomesTheAvatarInSettingsTopBarsAndDrawer() {
         MainActivity main = login();
-        openDrawerItem(R.id.barView_setting_text);
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_setting_text);
         waitFor(SettingActivity.class);
         phone.tap(phone.view(R.id.setting_riv_head));
         phone.tap(phone.dialog().findViewById(R.id.tv_camera));
@@ -36,6 +37,8 @@ public class SettingActivityTest extends AppTest {
         phone.tap(phone.view(R.id.common_top_bar_back_image));
         assertShows(PhoneHost.CAMERA_COLOUR, (phone.view(R.id.common_top_bar_avatar_image)));
         assertShows(PhoneHost.CAMERA_COLOUR, (phone.view(R.id.barView_avatar_image)));
+        DrawerLayout drawers = phone.view(R.id.base_all_drawer);
+        assertTrue("the drawer closes", phone.waitUntil(() -> !drawers.isDrawerVisible(phone.view(R.id.barView_layout_ll)), WAIT));
         phone.tap(phone.view(R.id.main_tab_tv_timeTask));
         assertShows(PhoneHost.CAMERA_COLOUR, (fragmentView(main, MediaLibraryFragment.class)
                 .findViewById(R.id.common_top_bar_avatar_image)));
@@ -44,7 +47,7 @@ public class SettingActivityTest extends AppTest {
     @Test
     public void galleryPictureIsCroppedAndKeptAsTheAvatar() {
         login();
-        openDrawerItem(R.id.barView_setting_text);
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_setting_text);
         waitFor(SettingActivity.class);
         phone.tap(phone.view(R.id.setting_riv_head));
         phone.tap(phone.dialog().findViewById(R.id.tv_photo));
@@ -58,7 +61,7 @@ public class SettingActivityTest extends AppTest {
     @Test
     public void adminAccountIsNotOpenedForRenaming() {
         login();
-        openDrawerItem(R.id.barView_setting_text);
+        openDrawerItem(phone.view(R.id.common_top_bar_avatar_image), R.id.barView_setting_text);
         SettingActivity setting = waitFor(SettingActivity.class);
         phone.tap(phone.view(R.id.setting_account_number));
         assertEquals(setting.getString(R.string.set_user_is_admin), ShadowToast.getTextOfLatestToast());
@@ -79,17 +82,5 @@ public class SettingActivityTest extends AppTest {
             if (type.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Taps the avatar and, once the drawer has slid open (it moves as the screen is drawn), the drawer's item. */
-    private void openDrawerItem(int item) {
-        phone.tap(phone.view(R.id.common_top_bar_avatar_image));
-        View screen = phone.top().getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(phone.waitUntil(() -> {
-            screen.draw(display);
-            return phone.view(R.id.barView_layout_ll).isShown();
-        }, WAIT));
-        phone.tap(phone.view(item));
     }
 }

@@ -50,6 +50,7 @@ public class TerminalDetailBroadcastTest extends LiveAudioTest {
         assertTrue("still running", taskOn(101) != null);
 
         stopAllowed();
+        phone.tap(phone.view(R.id.include_broadcast_top_image)); // the panel shrinks off the detail screen's top bar
         phone.tap(phone.view(R.id.common_top_bar_back_image));
         phone.tap(phone.dialog().findViewById(R.id.custom_ok_dialog_confirm));
         assertEnded(taskId);

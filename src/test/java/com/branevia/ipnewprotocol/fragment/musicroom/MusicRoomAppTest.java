@@ -180,7 +180,7 @@ public abstract class MusicRoomAppTest extends AppTest {
     /** Confirms the terminals chosen in the picker: the app sends the new task and, on its reply, returns to the main screen. */
     protected MainActivity confirmTerminalsOfNewTask() {
         phone.idle(1100);
-        phone.view(R.id.common_top_bar_vew01_sure_text).performClick();
+        phone.touch(phone.view(R.id.common_top_bar_vew01_sure_text));
         return waitForMainBroughtToFront();
     }
 
