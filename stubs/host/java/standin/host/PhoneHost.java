@@ -272,7 +272,7 @@ public class PhoneHost {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             step();
-            draw(stack.isEmpty() ? null : top().getWindow().getDecorView());
+            drawTop();
             sleep(10);
         }
     }
@@ -284,7 +284,7 @@ public class PhoneHost {
             step();
             if (condition.getAsBoolean()) return true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            draw(stack.isEmpty() ? null : top().getWindow().getDecorView());
+            drawTop();
             sleep(10);
         }
         step();
@@ -328,12 +328,16 @@ public class PhoneHost {
 
     private Bitmap frame;
 
+    private void drawTop() {
+        if (!stack.isEmpty()) draw(top().getWindow().getDecorView());
+    }
+
     /**
      * Draws a window as the phone's screen does each frame: what moves only as it is drawn (a drawer or a pager sliding,
      * a list flung) moves on.
      */
     private void draw(View window) {
-        if (window == null || window.getWidth() == 0 || window.getHeight() == 0) return;
+        if (window.getWidth() == 0 || window.getHeight() == 0) return;
         if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
             frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -69,13 +69,19 @@ public abstract class AppTest {
         return (MainActivity) phone.top();
     }
 
-    /** Once the drawer is closed (it may still be closing), taps the avatar and, once it has slid open, its item. */
+    /** Once the drawer is closed, taps the avatar and, once the drawer has slid open, its item. */
     protected void openDrawerItem(View avatar, int item) {
-        DrawerLayout drawers = phone.view(R.id.base_all_drawer);
-        assertTrue(phone.waitUntil(() -> !drawers.isDrawerVisible(phone.view(R.id.barView_layout_ll)), WAIT));
+        waitForDrawerClosed();
         phone.tap(avatar);
+        DrawerLayout drawers = phone.view(R.id.base_all_drawer);
         assertTrue(phone.waitUntil(() -> drawers.isDrawerOpen(phone.view(R.id.barView_layout_ll)), WAIT));
         phone.tap(phone.view(item));
+    }
+
+    /** Waits until the main screen's drawer is closed: after an item it closes as the item's screen opens. */
+    protected void waitForDrawerClosed() {
+        DrawerLayout drawers = phone.view(R.id.base_all_drawer);
+        assertTrue("drawer closed", phone.waitUntil(() -> !drawers.isDrawerVisible(phone.view(R.id.barView_layout_ll)), WAIT));
     }
 
     /** Presses the bar's thumb, slides it to the value and lets go, as a finger would. */

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.branevia.ipnewprotocol.AppTest;
@@ -37,8 +36,7 @@ public class SettingActivityTest extends AppTest {
         phone.tap(phone.view(R.id.common_top_bar_back_image));
         assertShows(PhoneHost.CAMERA_COLOUR, (phone.view(R.id.common_top_bar_avatar_image)));
         assertShows(PhoneHost.CAMERA_COLOUR, (phone.view(R.id.barView_avatar_image)));
-        DrawerLayout drawers = phone.view(R.id.base_all_drawer);
-        assertTrue("the drawer closes", phone.waitUntil(() -> !drawers.isDrawerVisible(phone.view(R.id.barView_layout_ll)), WAIT));
+        waitForDrawerClosed();
         phone.tap(phone.view(R.id.main_tab_tv_timeTask));
         assertShows(PhoneHost.CAMERA_COLOUR, (fragmentView(main, MediaLibraryFragment.class)
                 .findViewById(R.id.common_top_bar_avatar_image)));
