@@ -87,10 +87,10 @@ public class MusicRoomDetailActivityTest extends MusicRoomAppTest {
         assertEquals("7,8,9,", serverTaskWith("Morning music", "MusicIDs", "7,8,9,"));
         waitForRow(songs, "bell.mp3");
 
-        press(phone.view(R.id.music_room_song_all_select_cb));
+        phone.tap(phone.view(R.id.music_room_song_all_select_cb));
         tapLater(phone.view(R.id.music_room_song_edit_delete));
         assertEquals(phone.app().getString(R.string.delete_keep_last_music), ShadowToast.getTextOfLatestToast());
-        press(phone.view(R.id.music_room_song_all_select_cb));
+        phone.tap(phone.view(R.id.music_room_song_all_select_cb));
         phone.tap(waitForRow(songs, "song1.mp3"));
         tapLater(phone.view(R.id.music_room_song_edit_delete));
         phone.tap(phone.dialog().findViewById(R.id.custom_ok_dialog_confirm));

@@ -115,13 +115,6 @@ public abstract class MusicRoomAppTest extends AppTest {
         phone.tap(view);
     }
 
-    /** Taps with a finger that presses the view (views that act only on a real press, not on a click made in code). */
-    protected void press(View view) {
-        view.setPressed(true);
-        phone.tap(view);
-        view.setPressed(false);
-    }
-
     /** Types into the single edit screen (name, priority) and confirms. */
     protected void typeAndFinish(String text) {
         ((EditText) phone.view(R.id.text_edit_select_common_edit)).setText(text);
