@@ -285,10 +285,11 @@ public class BroadcastRoomFragment extends Basev4Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TerminalDetailJumpBroadcastRoomEvent event) {
         // The current list is read before the database update, so the diff compares the old set
-        // with the new selection.
+        // with the new selection, which the add result then applies.
         List<TerminalBean> mTerminalList = BroadcastRoomBroadcastControl.getInstance().getTerminalList();
         TerminalGreenDaoUtil.getInstance().updateTerminalSelectFormTerminalIDs(event.getMTerminalDetailEndPointId());
-        getDifferentUpdateTerminalData(mTerminalList, TerminalGreenDaoUtil.getInstance().queryChildSelectByQueryBuilder(true));
+        terminalBeanList = TerminalGreenDaoUtil.getInstance().queryChildSelectByQueryBuilder(true);
+        getDifferentUpdateTerminalData(mTerminalList, terminalBeanList);
     }
 
     /**

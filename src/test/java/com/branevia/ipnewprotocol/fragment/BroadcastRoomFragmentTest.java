@@ -131,6 +131,7 @@ public class BroadcastRoomFragmentTest extends LiveAudioTest {
         waitFor(MainActivity.class);
         assertTrue("Gate joins the room's task", phone.waitUntil(() -> taskOn(102) != null
                 && taskId.equals(taskOn(102).get("TaskID").getAsString()), WAIT));
+        assertTrue(phone.waitUntil(() -> toasted(R.string.terminal_update_success), WAIT));
         assertTrue("room shown", phone.view(R.id.include_broadcast_state_btn).isShown());
         assertEquals(phone.app().getString(R.string.terminal_already_selected) + "(2)", text(R.id.include_broadcast_zone_type_text));
 
