@@ -224,7 +224,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
     /**
      * 获取服务器分组结果事件
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.ASYNC)
+    @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(GetTerminalGroupEvent event) {
         // Results other than 200 are ignored without feedback.
         if (event.getMResult() == 200) {
@@ -301,7 +301,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
     /**
      * 获取服务器终端数据
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(GetTerminalInformationEvent event) {
         if (event.getMResult() == 200) {
 
@@ -333,7 +333,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
     /**
      * 获取服务器终端在线数据，以解决通知在离线信息
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.ASYNC)
+    @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(GetStatusTerminalInformationEvent event) {
         if (event.getMResult() == 200) {
 
@@ -363,7 +363,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
     /**
      * 监听通知消息-终端删除事件
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(GetTerminalsDeleteEvent event) {
         if (event.getMResult() == 200) {
             String mDeleteInfoStrr = event.getMDeleteInfoStrr();
@@ -404,7 +404,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
     /**
      * 分拣子分组孩子数据
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(FormatGroupDataEvent event) {
         // The saved child list is refreshed on every event, so a later filter works on current
         // data. In choose mode the active filter is re-applied instead of showing the unfiltered
