@@ -126,8 +126,7 @@ public class BaseActivity extends SkinBaseActivity {
      * 设置状态栏文字为深色
      */
     public void setStatusBarTextColor(boolean dark) {
-        // Passing false writes the current flags back unchanged, so a light status bar set earlier
-        // stays light.
+        // Passing false clears the light-status-bar flag, so the text goes back to light.
         int uiFlags = window.getDecorView()
                 .getSystemUiVisibility();
 
@@ -136,7 +135,7 @@ public class BaseActivity extends SkinBaseActivity {
                     .SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             window
-                    .getDecorView().setSystemUiVisibility(uiFlags | 0);
+                    .getDecorView().setSystemUiVisibility(uiFlags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
