@@ -86,11 +86,11 @@ class ChangePasswordActivity : BaseActivity() {
             isShowAgainPwd = !isShowAgainPwd
             val pos: Int = mInputAgainPwd.selectionEnd
             if (isShowAgainPwd) {
-                ivAgainPwd.isSelected = isShowNewPwd
+                ivAgainPwd.isSelected = isShowAgainPwd
                 mInputAgainPwd.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD // 显示密码
             } else {
-                ivAgainPwd.isSelected = !isShowNewPwd
+                ivAgainPwd.isSelected = !isShowAgainPwd
                 mInputAgainPwd.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD // 隐藏密码
             }
@@ -183,12 +183,14 @@ class ChangePasswordActivity : BaseActivity() {
         tvPasswordFinish.setOnClickListener {
             if (!passwordCheck(newPassword, PasswordLevel.HIGH)) {
                 tvErrorPassword.text = getString(R.string.login_pwd_not_rule)
+                tvErrorPassword.visibility = View.VISIBLE
                 viErrorLine.visibility = View.VISIBLE
                 return@setOnClickListener
             }
             if (newPassword != againPassword) {
                 tvErrorPassword.text = getString(R.string.login_pwd_not_same)
-                viErrorLine.visibility = View.GONE
+                tvErrorPassword.visibility = View.VISIBLE
+                viErrorLine.visibility = View.VISIBLE
                 return@setOnClickListener
             }
             val jsonObject = JSONObject()

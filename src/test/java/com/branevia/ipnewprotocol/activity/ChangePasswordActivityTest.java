@@ -32,13 +32,23 @@ public class ChangePasswordActivityTest extends AppTest {
     }
 
     @Test
-    public void passwordWithoutThreeKindsOfCharactersIsRefused() throws Exception {
+    public void passwordNotRepeatedOrWithoutThreeKindsOfCharactersIsRefused() throws Exception {
         ChangePasswordActivity screen = openPasswordChange();
-        typePassword("harbour77");
+        ((EditText) phone.view(R.id.et_input_password)).setText("Harbour77");
+        ((EditText) phone.view(R.id.et_input_again_pwd)).setText("Harbour78");
+        phone.tap(phone.view(R.id.tv_password_finish));
 
         phone.idle(500);
         assertTrue(phone.top() == screen);
-        assertEquals(screen.getString(R.string.login_pwd_not_rule), ((TextView) phone.view(R.id.tv_error_password)).getText().toString());
+        TextView error = (TextView) phone.view(R.id.tv_error_password);
+        assertEquals(screen.getString(R.string.login_pwd_not_same), error.getText().toString());
+        assertTrue(error.isShown());
+
+        typePassword("harbour77");
+        phone.idle(500);
+        assertTrue(phone.top() == screen);
+        assertEquals(screen.getString(R.string.login_pwd_not_rule), error.getText().toString());
+        assertTrue(error.isShown());
         assertEquals(md5("admin123"), serverPassword("admin"));
     }
 
