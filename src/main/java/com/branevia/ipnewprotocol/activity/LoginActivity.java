@@ -90,6 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private boolean mIsStartService = false;
     private String mServiceIp, mHostIP, mAccount, mPassword, mLocalIP, mLocalMac;
     private CommonDialog mCommonDialog = null;
+    private static MyPhoneStateListener sPhoneStateListener = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -478,7 +479,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             UserInfoGreenDaoUtil.getInstance().insertUserInfo(mAccount, mPassword);
             // Use TelephonyManager to register a listener for call state changes
             TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-            tm.listen(new MyPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+            if (sPhoneStateListener != null) {
+                tm.listen(sPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
+            sPhoneStateListener = new MyPhoneStateListener();
+            tm.listen(sPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
             startActivity(new Intent(mContext, MainActivity.class));
             mIsStartService = true;
@@ -544,11 +549,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (popupWindow == null) {
                     popupWindow = new PopupWindow(listView, rlIpAddressInput.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow.setOutsideTouchable(true);
+                    popupWindow.setFocusable(true);
 
                     popupWindow.showAsDropDown(etIpAddress, 0, 5);
                     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
+                            mIsPopupShow = false;
                             ObjectAnimator.ofFloat(ivLoginServiceListSelect, "rotation", 180f, 360f)
                                     .setDuration(250).start();
                         }
