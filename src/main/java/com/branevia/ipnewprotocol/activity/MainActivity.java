@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         // With no running tasks, every local play state is deleted along with the rows removed by
         // deleteAllOtherData, and the sort list is cleared.
-        if (infoArrayBeans.isEmpty()) {
+        if (infoArrayBeans == null || infoArrayBeans.isEmpty()) {
             initTaskStatus();
         } else {
             // Existing rows of these kinds are removed first, and then every task except type 10
