@@ -181,9 +181,9 @@ public class SearchTerminalActivity extends BaseActivity implements View.OnClick
             @Override
             public void run() {
                 //模糊查询终端列表
-                mTerminalBeanList = TerminalGreenDaoUtil.getInstance().queryTerminalLikeByQueryBuilder(mCurKey);
+                final List<TerminalBean> list = TerminalGreenDaoUtil.getInstance().queryTerminalLikeByQueryBuilder(str);
                 //按照在线状态进行排序
-                mTerminalBeanList.sort(new Comparator<TerminalBean>() {
+                list.sort(new Comparator<TerminalBean>() {
                     @Override
                     public int compare(TerminalBean o1, TerminalBean o2) {
                         return o2.getStatus() - o1.getStatus();
@@ -193,6 +193,7 @@ public class SearchTerminalActivity extends BaseActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mTerminalBeanList = list;
                         if (mSearchTerminalAdapter == null) {
                             mSearchTerminalAdapter = new SearchTerminalAdapter(mContext, mTerminalBeanList, mIsSingleSelect);
                             rlvSearch.setAdapter(mSearchTerminalAdapter);
@@ -240,14 +241,27 @@ public class SearchTerminalActivity extends BaseActivity implements View.OnClick
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventMainThread(FormatGroupDataEvent event) {
-        if (mCurKey != null) {
+        final String key = mCurKey;
+        List<TerminalBean> result = null;
+        if (key != null) {
             //模糊查询终端列表
-            mTerminalBeanList = TerminalGreenDaoUtil.getInstance().queryTerminalLikeByQueryBuilder(mCurKey);
+            result = TerminalGreenDaoUtil.getInstance().queryTerminalLikeByQueryBuilder(key);
+            //按照在线状态进行排序
+            result.sort(new Comparator<TerminalBean>() {
+                @Override
+                public int compare(TerminalBean o1, TerminalBean o2) {
+                    return o2.getStatus() - o1.getStatus();
+                }
+            });
         }
+        final List<TerminalBean> list = result;
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (list != null) {
+                    mTerminalBeanList = list;
+                }
                 if (mSearchTerminalAdapter != null) {
                     mSearchTerminalAdapter.updateDataToAdapter(mTerminalBeanList);
                 }
