@@ -206,6 +206,7 @@ class ChangePasswordActivity : BaseActivity() {
             ToastUtil.show(this, R.string.set_user_pwd_update_success)
             AppDataCache.getInstance().putString("savePassword", "")
             AppDataCache.getInstance().putString("saveAccount", "")
+            setResult(RESULT_OK)
             finish()
         } else {
             ToastUtil.show(this, R.string.set_user_pwd_update_fail)

@@ -135,12 +135,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("TAG", "onActivityResult: ????");
-        // -1 is RESULT_OK. Cancelled or failed results are ignored, and UPDATE_PASSWORD has no
-        // case, so returning from the password screen changes nothing here.
+        // -1 is RESULT_OK. Cancelled or failed results are ignored.
         if (resultCode == -1) {
             switch (requestCode) {
                 case UPDATE_ACCOUNT:
                     tvSettingAccountNumber.setText(AppDataCache.getInstance().getString("saveAccount"));
+                    break;
+                case UPDATE_PASSWORD:
+                    tvSettingPassword.setText(AppDataCache.getInstance().getString("savePassword"));
                     break;
                 // Codes 1, 2 and 20 are not started in this class. They must match the request
                 // codes used by the photo dialog and crop calls.
