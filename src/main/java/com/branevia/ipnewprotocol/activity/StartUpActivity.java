@@ -95,7 +95,6 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
                 break;
             case 1:
                 ivLogo.setImageDrawable(SkinControl.getInstance().getRealDrawableId(mContext, 0, R.mipmap.icon_start_crx));
-                ivLogo.setImageDrawable(SkinControl.getInstance().getRealDrawableId(mContext, 0, R.mipmap.icon_start_sl));
                 break;
             case 2:
                 ivLogo.setImageDrawable(SkinControl.getInstance().getRealDrawableId(mContext, 0, R.mipmap.icon_start_sl));
@@ -135,7 +134,10 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
                 });
                 // This only stops the Timer. A Runnable already posted still runs. Nulling the
                 // field keeps onDestroy from cancelling it again.
-                timer.cancel();
+                Timer currentTimer = timer;
+                if (currentTimer != null) {
+                    currentTimer.cancel();
+                }
                 timer = null;
             }
         }, 1000);
