@@ -486,21 +486,28 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     // 停止任务
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RequestStopTaskEvent event) throws JSONException {
-        // This handler posts its delayed check before creating the new dialog. The runnable reads
-        // the loadingDialog field when it fires, 3000 ms later. So if a second stop reply arrives
-        // within 3 s, the check sees the newer dialog. If the dialog is still up when the check
-        // runs, it is cancelled and the task is torn down anyway.
+        // Any older dialog is cancelled, and the delayed check holds the dialog created here. If
+        // that dialog is still up when the check runs, 3000 ms later, it is cancelled. A
+        // successful reply for this page's own task is also torn down then.
         closeLoadingDialog();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.cancel();
+        }
+        LoadingDialog dialog = new LoadingDialog(mContext);
+        boolean isOwnTask = event.getMResult() == 200 && !StringUtil.isEmpty(terminalTaskID)
+                && terminalTaskID.equals(WebSocketGsonUtil.getFormKeyObtainJsonStr(event.getMPara(), "TaskID"));
         new Handler().postDelayed(() -> {
             isShowLoading = false;
-            if (loadingDialog.isShowing()) {
-                loadingDialog.cancel();
-                // 停止广播或对讲任务并清除相应信息
-                commonCloseBroadcastOrIntercomTask(false);
-                Toast.makeText(mContext, mContext.getResources().getString(R.string.terminal_task_stop), Toast.LENGTH_SHORT).show();
+            if (dialog.isShowing()) {
+                dialog.cancel();
+                if (isOwnTask) {
+                    // 停止广播或对讲任务并清除相应信息
+                    commonCloseBroadcastOrIntercomTask(false);
+                    Toast.makeText(mContext, mContext.getResources().getString(R.string.terminal_task_stop), Toast.LENGTH_SHORT).show();
+                }
             }
         }, 3000);
-        loadingDialog = new LoadingDialog(mContext);
+        loadingDialog = dialog;
         isShowLoading = true;
         loadingDialog.setMessage(mContext.getString(R.string.common_wait_load));
         if (!loadingDialog.isShowing() && isShowLoading) {
@@ -620,6 +627,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
      * @desc 停止 广播 或 对讲 任务并清除相应信息
      */
     private void commonCloseBroadcastOrIntercomTask(boolean isConnectionSuccess) {
+        isStartBroadcastOrIntercom = false;
         // 停止播报任务并清除相应信息
         TerminalDetailBroadcastControl.getInstance().onDestroy();
         // 停止对讲任务并清除相应信息
