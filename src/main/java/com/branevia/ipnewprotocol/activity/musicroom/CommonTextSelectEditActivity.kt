@@ -41,6 +41,11 @@ class CommonTextSelectEditActivity : BaseActivity(), View.OnClickListener,
         ActivityCollectorUtil.getInstance().addActivity(this.javaClass.simpleName, this)
     }
 
+    override fun onDestroy() {
+        TaskPriorityGreenDaoUtil.getInstance().setTaskPriorityInfoListener(null)
+        super.onDestroy()
+    }
+
     private fun initView() {
         binding.layoutTitle.commonTopBarBackImage.setOnClickListener(this)
         binding.ivDelete.setOnClickListener(this)
@@ -67,7 +72,8 @@ class CommonTextSelectEditActivity : BaseActivity(), View.OnClickListener,
         // plain edit box.
         if (name == getString(R.string.music_task_name)){
             //节目列表名称
-            binding.textEditSelectCommonEdit.filters = arrayOf(InputFilter.LengthFilter(100))//最大长度100
+            binding.textEditSelectCommonEdit.filters =
+                arrayOf(KeyboardUtil.setEmojiFilter(context), InputFilter.LengthFilter(100))//最大长度100
             binding.textEditSelectCommonHintText.visibility = View.VISIBLE//显示提示
             binding.textEditSelectCommonHintText.text = getString(R.string.task_length_limit)//提示内容
         }else if (name == getString(R.string.music_task_priority)){

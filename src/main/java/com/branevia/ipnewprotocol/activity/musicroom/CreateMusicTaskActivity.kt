@@ -120,6 +120,11 @@ class CreateMusicTaskActivity : BaseActivity(), View.OnClickListener,
         TaskPriorityGreenDaoUtil.getInstance().setTaskPriorityInfoListener(this)
     }
 
+    override fun onDestroy() {
+        TaskPriorityGreenDaoUtil.getInstance().setTaskPriorityInfoListener(null)
+        super.onDestroy()
+    }
+
 
     override fun onClick(v: View) {
         when (v.id) {
