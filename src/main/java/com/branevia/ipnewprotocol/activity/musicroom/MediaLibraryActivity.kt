@@ -105,6 +105,14 @@ class MediaLibraryActivity : BaseActivity(), View.OnClickListener, SongUnitAdapt
             val audioInfoBean = Gson().fromJson(mPara, AudioInfoBean::class.java)
             val musicInfo: AudioInfoBean.MusicInfoBean = audioInfoBean.getMusicInfo()
             val size: Int = musicInfo.getDirArray().size
+            if (size == 0) {
+                songUnitPosition = 0
+                binding.mMultiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
+                mSongAdapter!!.notifyDataSetChanged()
+                mSongUnitAdapter!!.setData(mSongUnit)
+                setCurSelectSongUnitInfo(mSongData)
+                return
+            }
             // If the selected index now lies past the last directory, step back by one. For
             // example, with 3 directories and position 3, it becomes 2.
             if (size > 0 && songUnitPosition > 0) {

@@ -359,7 +359,11 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
             val mPara: String = getAudioInformationEvent.mPara
             val audioInfoBean = Gson().fromJson(mPara, AudioInfoBean::class.java)
             val musicInfoBean: AudioInfoBean.MusicInfoBean = audioInfoBean.musicInfo
-            // The reply must contain a directory at the current unit index, or this throws.
+            if (musicInfoBean.dirArray.isEmpty()) {
+                binding.mMultiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
+                return
+            }
+            // A non-empty reply must contain a directory at the current unit index, or this throws.
             val dirArrayGreenDao = musicInfoBean.dirArray[songUnitPosition]
             dirArrayGreenDao.setIsSelected(true)
             //默认目录名称按当前语言显示
