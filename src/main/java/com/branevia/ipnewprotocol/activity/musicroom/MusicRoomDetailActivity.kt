@@ -365,7 +365,7 @@ class MusicRoomDetailActivity : BaseActivity(),
         closeLoadingDialog()
         if (connectionStatusEvent.mStatus == 1) {
             //重新连接，加载第一首歌
-            musicRoomSongFragment!!.setDefaultView()
+            musicRoomSongFragment?.setDefaultView()
         }
     }
 
@@ -385,6 +385,7 @@ class MusicRoomDetailActivity : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         ActivityCollectorUtil.getInstance().removeActivity(this)
+        RemoteTaskInfoGreenDaoUtil.getInstance().setRemoteTaskInfoListener(null)
     }
 
     //切换音乐列表可编辑状态
