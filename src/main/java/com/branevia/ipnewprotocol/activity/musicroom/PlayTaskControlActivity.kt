@@ -13,6 +13,7 @@ import com.branevia.ipnewprotocol.activity.MainActivity
 import com.branevia.ipnewprotocol.adapter.broadcast.SongTaskAdapter
 import com.branevia.ipnewprotocol.application.IPBroadcastApplication
 import com.branevia.ipnewprotocol.bean.dao.RemoteTaskInfoGreenDao
+import com.branevia.ipnewprotocol.channels.websocket.WebSocketGsonUtil
 import com.branevia.ipnewprotocol.channels.websocket.WebSocketRequest
 import com.branevia.ipnewprotocol.databinding.ActivityPlayTaskControlBinding
 import com.branevia.ipnewprotocol.event.ConnectionStatusEvent
@@ -150,10 +151,9 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
                     // Tasks with no play-state row are left out of the list, as are task types
                     // other than mp3, other and text.
                     if(remotePlayStatus != null){
-                        // The mp3 entry is the queried row itself and keeps its own playStatus and
-                        // volume. Only taskID is copied from the state row. The other and text
-                        // branches build a fresh object whose status and volume come from the
-                        // state row.
+                        // The mp3 entry is the queried row itself, with taskID, playStatus and
+                        // volume copied from the state row. The other and text branches build a
+                        // fresh object whose status and volume come from the state row.
                         if(remoteTaskInfo?.taskType == "mp3"){
                             val musicIds : String? = remoteTaskInfo?.musicIDs
                             var songNum = 0
@@ -169,8 +169,8 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
                             remoteTaskInfo.songNum = songNum
 
                             remoteTaskInfo.taskID = remotePlayStatus.taskID
-                            remoteTaskInfo.playStatus = remoteTaskInfo.playStatus
-                            remoteTaskInfo.volume = remoteTaskInfo.volume
+                            remoteTaskInfo.playStatus = remotePlayStatus.playStatus
+                            remoteTaskInfo.volume = remotePlayStatus.volume
                             currentRemoteTaskStateList.add(remoteTaskInfo)
                         }else if(remoteTaskInfo.taskType == "other"){
                             remoteTaskInfoGreenDao.taskID = remotePlayStatus.taskID
@@ -367,9 +367,6 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
             // it.
             showLoadingDialog(this, getString(R.string.loading_dialog_login2))
 
-            // Removing the task from MainActivity.mMap before the stop request means later reloads
-            // no longer add it as a placeholder entry.
-            MainActivity.mMap.remove(mRemoteTaskInfoGreenDao?.taskID)
             WebSocketRequest.getInstance().stopTask(mRemoteTaskInfoGreenDao?.taskID)
         }else if(id == R.id.volume_layout){
             if(binding.volumeLayout.visibility == View.VISIBLE){
@@ -382,6 +379,13 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
         super.finish()
         // Passing 0 for both animations turns off the exit transition.
         overridePendingTransition(0, 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RemoteTaskStateGreenDaoUtil.getInstance().setRemoteTaskStateListener(null)
+        RemoteTaskInfoGreenDaoUtil.getInstance().setRemoteTaskInfoListener(null)
+        RemoteTaskTypeGreenDaoUtil.getInstance().setRemoteTaskStateListener(null)
     }
 
     /**
@@ -403,13 +407,13 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMusicRoomDetailInfoEvent(getMusicRoomDetailInfoEvent: GetMusicRoomDetailInfoEvent) {
         // initView registers the listeners again and resets the title bar. The reload then runs on
-        // the executor, so the two lines after it still see the list from the previous load.
+        // the executor, so the two lines after it still see the selection from the previous load.
         this.initView()
         loadLocalConformityData()
-        // The play mode from the server is stored on the item at the selected position of the full
-        // list, and is also kept in playModel.
-        remoteTaskInfoList[remoteTaskInfoPosition].play_model = getMusicRoomDetailInfoEvent.result.audioProp.play_model
-        playModel = remoteTaskInfoList[remoteTaskInfoPosition].play_model
+        // The play mode from the server is stored on the selected task, and is also kept in
+        // playModel.
+        mRemoteTaskInfoGreenDao?.play_model = getMusicRoomDetailInfoEvent.result.audioProp.play_model
+        playModel = getMusicRoomDetailInfoEvent.result.audioProp.play_model
         setPlayImageResource(false)
     }
 
@@ -430,6 +434,9 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
         // A result of 200 counts as success. The list itself is refreshed through the DAO
         // listeners and UpdateTaskListEvent.
         if (requestStopTaskEvent.mResult == 200) {
+            // Removing the stopped task from MainActivity.mMap once the stop succeeds means later
+            // reloads no longer add it as a placeholder entry.
+            MainActivity.mMap.remove(WebSocketGsonUtil.getFormKeyObtainJsonStr(requestStopTaskEvent.mPara, "TaskID"))
             Log.i("Jifeesysejnrhbgf","====" + remoteTaskInfoList.size + "====" + remoteTaskInfoPosition)
         } else {
 
@@ -445,8 +452,10 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
             mRemoteTaskInfoGreenDao?.volume = binding.mVolumeSeekBar.progress
             //保存最新音量进数据库
             val remoteTaskStateGreenDao2 = RemoteTaskStateGreenDaoUtil.getInstance().queryRemotePlayStatusByTaskId(mRemoteTaskInfoGreenDao?.taskID)
-            remoteTaskStateGreenDao2.volume = binding.mVolumeSeekBar.progress
-            RemoteTaskStateGreenDaoUtil.getInstance().updateRemoteTaskStateByTaskId(remoteTaskStateGreenDao2)
+            if (remoteTaskStateGreenDao2 != null) {
+                remoteTaskStateGreenDao2.volume = binding.mVolumeSeekBar.progress
+                RemoteTaskStateGreenDaoUtil.getInstance().updateRemoteTaskStateByTaskId(remoteTaskStateGreenDao2)
+            }
         }else{
             ToastUtil.show(this, R.string.fail_to_edit)
         }
@@ -501,7 +510,7 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
 
         remoteTaskInfoPosition = position
 
-        switchTask(remoteTaskInfoList,remoteTaskInfoPosition)
+        switchTask(if (currentFilterTypeId == 0) remoteTaskInfoList else remoteTaskSelectList,remoteTaskInfoPosition)
         mSongTaskAdapter?.setCurSelectRemotePlayInfoItem(remoteTaskInfoPosition)
         for(bean in remoteTaskInfoList){
             Log.e("hua", "onItemTaskClick: ${bean.taskID}" )
