@@ -229,6 +229,6 @@ class TextPlayConfigurationActivity : BaseActivity(), View.OnClickListener,
         }
         this.let { PreferencesUtils.putInt(it, "tts_voice ", gender) }
         this.let { PreferencesUtils.putInt(it, "tts_speed ", binding.createMusicTaskSpeedText.text.toString().toInt()) }
-        this.let { PreferencesUtils.putInt(it, "tts_times ", binding.createMusicTaskCycleCountText.text.toString().toInt()) }
+        this.let { PreferencesUtils.putInt(it, "tts_times ", binding.createMusicTaskCycleCountText.text.toString().toIntOrNull() ?: 1) }
     }
 }

@@ -425,8 +425,8 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
 
     /**
      * A blank taskName from the caller means only the content changed (modifyType 0); otherwise
-     * task attributes such as name, volume and type are sent too. Fields parsed with toInt must
-     * hold digits; an empty or non-numeric field throws NumberFormatException.
+     * task attributes such as name, volume and type are sent too. An empty cycle count is sent
+     * as 1.
      */
     override fun updateTextDetailsTask(remoteTaskInfoBean: RemoteTaskInfoBean) {
         showLoadingDialog(context,getString(R.string.loading_dialog_login4))
@@ -438,7 +438,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
             audioProp.tts_context = binding.mContentEt.text.toString()
             audioProp.tts_speed = binding.mSpeedTv.text.toString().toInt()
             audioProp.tts_voice = gender.toString().toInt()
-            audioProp.tts_times = binding.etCycle.text.toString().toInt()
+            audioProp.tts_times = binding.etCycle.text.toString().toIntOrNull() ?: 1
             WebSocketRequest.getInstance().updateRemoteBroadcastTask(context, mRemoteTaskInfoBean)
         }else{
             modifyType = 1
@@ -453,7 +453,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
             // Every attribute edit sends enable_led as 1.
             audioProp.enable_led = 1
             if (audioProp.enable_play == 1) {
-                audioProp.tts_times = binding.etCycle.text.toString().toInt()
+                audioProp.tts_times = binding.etCycle.text.toString().toIntOrNull() ?: 1
                 audioProp.tts_speed = binding.mSpeedTv.text.toString().toInt()
             } else { //点灯播放
                 // Light-only tasks store the duration in seconds, parsed back from the text that

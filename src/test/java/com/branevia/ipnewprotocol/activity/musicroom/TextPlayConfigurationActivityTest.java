@@ -40,6 +40,7 @@ public class TextPlayConfigurationActivityTest extends MusicRoomAppTest {
     public void textTaskWithContentVoiceAndTerminalReachesTheServer() {
         openTextPlay("Closing", false);
         ((EditText) phone.view(R.id.et_input_captions_content)).setText("Closing in ten minutes");
+        ((EditText) phone.view(R.id.create_music_task_cycle_count_text)).setText("");
         tapLater(phone.view(R.id.tv_voice));
         waitFor(CommonTextSelectActivity.class);
         phone.tap(row(phone.view(R.id.recycler_attribute), "EnglishSpeechSynth").findViewById(R.id.text_select_common_text));
@@ -58,6 +59,7 @@ public class TextPlayConfigurationActivityTest extends MusicRoomAppTest {
         JsonObject audio = task.getAsJsonObject("AudioProp");
         assertEquals("Closing in ten minutes", audio.get("tts_context").getAsString());
         assertEquals(2, audio.get("tts_voice").getAsInt());
+        assertEquals("an emptied cycle count plays once", 1, audio.get("tts_times").getAsInt());
         assertEquals(1, audio.get("enable_play").getAsInt());
         assertEquals(1, audio.get("display_prop").getAsInt());
     }
