@@ -197,8 +197,9 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
                 if (ButtonUtils.isFastDoubleClick(R.id.common_top_bar_vew01_sure_text, 1000)) return
                 binding.createMusicTaskTopBarInclude.commonTopBarVew01SureText.isEnabled = false
                 val activity = this@WebPlayConfigurationActivity
+                val isSongChecked = isCheckSong()
                 ExecutorServiceUtil.getSearchTerminalExecutorService().execute {
-                    if (isCheckSong()){
+                    if (isSongChecked){
                         if (isEdit){
                             val intent = Intent()
                             intent.putExtra("MusicIDs", mMusicIDs)
@@ -279,6 +280,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
         for (i in mSongData.indices) {
             val musicArrayGreenDao = mSongData[i]
             musicArrayGreenDao.setIsSelected(check)
+            if (check && !isHasSongId(musicArrayGreenDao)) mSelectedSongList.add(musicArrayGreenDao)
         }
         if (check) {
             binding.tvChooseNum2.text = mSongData.size.toString()
