@@ -130,17 +130,18 @@ public class OCRKeySetting extends BaseActivity implements View.OnClickListener 
 
                 // The result arrives through callbacks. Cache and view work is posted with
                 // runOnUiThread so it is valid even if the callback runs on another thread.
+                final String apiKey = etAPiKeyInput.getText().toString();
+                final String secretKey = etSecretKeyInput.getText().toString();
                 OCR.getInstance(OCRKeySetting.this).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
                     @Override
                     public void onResult(AccessToken result) {
                         result.getAccessToken();
                         runOnUiThread(()->{
                             AppDataCache.getInstance().putBoolean("is_active", true);
-                            // The keys saved are read from the fields when the callback runs. If
-                            // they were edited after pressing the button, the stored keys differ
-                            // from the ones that were checked.
-                            AppDataCache.getInstance().putString("api_key", etAPiKeyInput.getText().toString());
-                            AppDataCache.getInstance().putString("secret_key", etSecretKeyInput.getText().toString());
+                            // The keys saved are the ones read when the button was pressed, so
+                            // the stored keys match the ones that were checked.
+                            AppDataCache.getInstance().putString("api_key", apiKey);
+                            AppDataCache.getInstance().putString("secret_key", secretKey);
                             llActiveSuccess.setVisibility(View.VISIBLE);
                         });
                     }
@@ -153,6 +154,7 @@ public class OCRKeySetting extends BaseActivity implements View.OnClickListener 
                             // are kept. Both hints are shown because the error does not say which
                             // key is wrong.
                             AppDataCache.getInstance().putBoolean("is_active", false);
+                            llActiveSuccess.setVisibility(View.GONE);
                             tvApiKeyError.setVisibility(View.VISIBLE);
                             tvSecretKeyError.setVisibility(View.VISIBLE);
                         });
