@@ -266,12 +266,14 @@ public class TTSConfigDialog extends PopupWindow implements View.OnClickListener
             case R.id.tv_language_sure:
                 clSelectLanguage.setVisibility(View.GONE);
                 clPlaySetting.setVisibility(View.VISIBLE);
-                // Only selection flags decide the engine; if none is selected, the hint and
-                // ttsBean keep their previous engine.
-                for (TTSEngineBean.TTSEngineInfoBean engine : ttsEngineLists) {
-                    if (engine.isSelected()) {
-                        tvLanguageHint.setText(engine.getEngineName());
-                        ttsBean.setTTSEngineName(engine.getEngineName());
+                // Only selection flags decide the engine; if none is selected, or the server sent
+                // no engines, the hint and ttsBean keep their previous engine.
+                if (ttsEngineLists != null) {
+                    for (TTSEngineBean.TTSEngineInfoBean engine : ttsEngineLists) {
+                        if (engine.isSelected()) {
+                            tvLanguageHint.setText(engine.getEngineName());
+                            ttsBean.setTTSEngineName(engine.getEngineName());
+                        }
                     }
                 }
                 break;

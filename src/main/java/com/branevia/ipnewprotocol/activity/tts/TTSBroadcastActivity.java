@@ -248,12 +248,12 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                                         ttsBroadcastBean.setTTSSpeed(4);
                                         ttsBroadcastBean.setEndPointsList(ttsTerminalIds);
                                         ttsConfigDialog.setTtsBean(ttsBroadcastBean);
-                                        if(ttsEngineBean.getTTSEngineInfo() != null){
+                                        if(ttsEngineBean != null && ttsEngineBean.getTTSEngineInfo() != null){
                                             for(TTSEngineBean.TTSEngineInfoBean infoBean:ttsEngineBean.getTTSEngineInfo()){
                                                 infoBean.setSelected(false);
                                             }
                                         }
-                                        ttsConfigDialog.setTtsEngineLists(ttsEngineBean.getTTSEngineInfo());
+                                        ttsConfigDialog.setTtsEngineLists(ttsEngineBean != null ? ttsEngineBean.getTTSEngineInfo() : null);
                                         ttsConfigDialog.showAtLocation( TTSBroadcastActivity.this.getWindow().getDecorView(), Gravity.BOTTOM,0,0);
                                         ttsConfigDialog.setListener(new TTSConfigDialog.onDialogComfirmLitener() {
                                             @Override
@@ -418,10 +418,10 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                     currentBroadcastBean.setTaskPriority(0);
                     currentBroadcastBean.setTextContent(etTextInput.getText().toString());
                     currentBroadcastBean.setTTSSpeed(4);
-                    // The default engine is the first one the server reported. This needs
-                    // ttsEngineBean to have been set by onReceiveTTSEngineEvent before the user
+                    // The default engine is the first one the server reported. It is left unset
+                    // if onReceiveTTSEngineEvent has not set ttsEngineBean before the user
                     // sends.
-                    if(ttsEngineBean.getTTSEngineInfo() != null && !ttsEngineBean.getTTSEngineInfo().isEmpty()){
+                    if(ttsEngineBean != null && ttsEngineBean.getTTSEngineInfo() != null && !ttsEngineBean.getTTSEngineInfo().isEmpty()){
                         currentBroadcastBean.setTTSEngineName(ttsEngineBean.getTTSEngineInfo().get(0).getEngineName());
                     }
                     currentBroadcastBean.setEndPointsList(ttsTerminalIds);
@@ -433,12 +433,12 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
 
                     // Previous engine selections are cleared so the dialog opens with nothing
                     // selected.
-                    if(ttsEngineBean.getTTSEngineInfo() != null){
+                    if(ttsEngineBean != null && ttsEngineBean.getTTSEngineInfo() != null){
                         for(TTSEngineBean.TTSEngineInfoBean infoBean:ttsEngineBean.getTTSEngineInfo()){
                             infoBean.setSelected(false);
                         }
                     }
-                    ttsConfigDialog.setTtsEngineLists(ttsEngineBean.getTTSEngineInfo());
+                    ttsConfigDialog.setTtsEngineLists(ttsEngineBean != null ? ttsEngineBean.getTTSEngineInfo() : null);
                     ttsConfigDialog.setListener(new TTSConfigDialog.onDialogComfirmLitener() {
                         @Override
                         public void onClick(View v,TTSBroadcastBean bean) {
