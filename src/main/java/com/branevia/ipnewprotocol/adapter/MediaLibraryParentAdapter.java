@@ -75,6 +75,7 @@ public class MediaLibraryParentAdapter extends RecyclerView.Adapter<MediaLibrary
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.media_library_parent_item_name_text.setText(mediaNameList.get(position));
         // The listener is checked at click time, so it can be set after rows are bound. The
         // position is the one captured when the row was bound.
         holder.media_library_parent_all_view.setOnClickListener(new View.OnClickListener() {
