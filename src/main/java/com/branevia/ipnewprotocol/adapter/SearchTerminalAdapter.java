@@ -60,9 +60,9 @@ public class SearchTerminalAdapter extends RecyclerView.Adapter<SearchTerminalAd
         if (terminalBeanList != null && terminalBeanList.size() > 0){
             final TerminalBean terminalBean = terminalBeanList.get(position);
             // These two flags are read again on every bind. u700_flag wins when both are set: it
-            // shows getIsSelected, otherwise getIsMusicSelected is shown. When neither flag is
-            // set, setChecked is not called, so the box keeps its state from the holder's previous
-            // bind.
+            // shows getIsSelected, and music_task_add_terminal alone shows getIsMusicSelected.
+            // When neither flag is set, getIsSelected is shown, so a recycled holder never keeps
+            // the previous item's state.
             boolean u700_flag = CommonControl.Companion.getInstance(context).isIntoBroadcastRoomSelectTerminal();
             boolean music_task_add_terminal = CommonControl.Companion.getInstance(context).isMusicTaskAddTerminal();
 
@@ -75,7 +75,7 @@ public class SearchTerminalAdapter extends RecyclerView.Adapter<SearchTerminalAd
                 holder.terminal_list_child_item_join_image.setVisibility(View.GONE);
             }
             //设置终端是否多选
-            if (u700_flag) {
+            if (u700_flag || !music_task_add_terminal) {
                 holder.terminal_list_child_item_cb.setChecked(terminalBean.getIsSelected());
             } else if (music_task_add_terminal) {
                 holder.terminal_list_child_item_cb.setChecked(terminalBean.getIsMusicSelected());
