@@ -69,7 +69,7 @@ public class SelectSkinAdapter extends RecyclerView.Adapter<SelectSkinAdapter.My
         BitmapUtil.setDecodeThumbBitmapFormResource(context,holder.skin_image_view,images[position]);
         holder.skin_text_name.setText(strSkins[position]);
         // Reads the flag for this position. Entries exist only after selectSeekBox has run.
-        holder.skin_text_check.setVisibility(booleanHashMap.get(position)?View.VISIBLE:View.GONE);
+        holder.skin_text_check.setVisibility(Boolean.TRUE.equals(booleanHashMap.get(position))?View.VISIBLE:View.GONE);
     }
 
     @Override
