@@ -52,6 +52,7 @@ class TaskDetailAdapter(mContext: Context) :
             val mPlayingIv = this.mPlayingIv
             if (bean.isEdit) {
                 mCbSelect.visibility = View.VISIBLE
+                mPlayingIv.visibility = View.GONE
                 tvName.text = bean.name//歌曲名称
             } else {
                 // A play type of 0 hides both icons. A value of 1 uses icon_sy2_n and any other
@@ -94,10 +95,11 @@ class TaskDetailAdapter(mContext: Context) :
                     notifyItemChanged(position)
                 } else {
                     if (bean.isPlayType != 0) {
+                        val lastPlayType = bean.isPlayType
                         for (song in dataList) {
                             song.isPlayType = 0
                         }
-                        bean.isPlayType = if (bean.isPlayType == 1) {
+                        bean.isPlayType = if (lastPlayType == 1) {
                             1
                         } else {
                             2
