@@ -16,7 +16,7 @@ public abstract class BaseRecorder  extends Observable {
         return record.getAudioSessionId();
     }
     /**
-     * Only the first call creates a canceler. Later calls return false and leave the existing one
+     * Only the first successful call creates a canceler. Later calls return false and leave the existing one
      * untouched.
      */
     public boolean initAEC(int sessionId){
@@ -24,6 +24,9 @@ public abstract class BaseRecorder  extends Observable {
             return false;
         }
         m_canceler = AcousticEchoCanceler.create(sessionId);
+        if(null == m_canceler) {
+            return false;
+        }
         m_canceler.setEnabled(true);
         return m_canceler.getEnabled();
     }
