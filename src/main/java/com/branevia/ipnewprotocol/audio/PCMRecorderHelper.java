@@ -95,6 +95,8 @@ public class PCMRecorderHelper {
                 audioRecord.stop();
             }
             audioRecord.stop();
+        }catch (IllegalStateException e) {
+            isRecord=false;
         }finally {
             audioRecord.release();
             audioRecord = null;
