@@ -48,10 +48,11 @@ public class UdpMessageUtil {
                 @Override
                 public void run() {
                     try {
-                        if (mDatagramSocket == null) {
-                            mDatagramSocket = new DatagramSocket(localport);
+                        DatagramSocket socket = mDatagramSocket;
+                        if (socket == null) {
+                            return;
                         }
-                        mDatagramSocket.send(packet);
+                        socket.send(packet);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
