@@ -40,25 +40,32 @@ public class UdpPCMMessageUtil {
                 timer = new Timer();
             }
             // dp is shared, so repeating tasks send whatever the latest call put into it.
-            dp.setData(sendCmd);
-            dp.setLength(sendCmd.length);
-            dp.setAddress(address);
-            dp.setPort(port);
-            mDatagramSocket.send(dp);
-            if(isTwice){
+            synchronized (this) {
+                dp.setData(sendCmd);
+                dp.setLength(sendCmd.length);
+                dp.setAddress(address);
+                dp.setPort(port);
                 mDatagramSocket.send(dp);
-            }else {
-                task = new TimerTask() {
-                    @Override
-                    public void run() {
-                        try {
-                            mDatagramSocket.send(dp);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                if(isTwice){
+                    mDatagramSocket.send(dp);
+                }else {
+                    if (task != null) {
+                        task.cancel();
                     }
-                };
-                timer.schedule(task, 0, SEND_INTERVAL_TIME);
+                    task = new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                synchronized (UdpPCMMessageUtil.this) {
+                                    mDatagramSocket.send(dp);
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    };
+                    timer.schedule(task, 0, SEND_INTERVAL_TIME);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
