@@ -94,6 +94,7 @@ public class CommonTopBarControl {
 
         //与当前提示文字相同的项标记为选中
         String status = mEditText.getHint().toString();
+        selectList.clear();
         for (int i = 0; i < search.size(); i++) {
             if (search.get(i).equals(status)) {
                 selectList.add(true);
@@ -131,10 +132,13 @@ public class CommonTopBarControl {
         });
 
         int screenWidth = ScreenUtil.getScreenWidth(context);
-        // The popup is built only on the first call and kept afterwards. It spans the full screen
-        // width, wraps its content in height, and is focusable so a tap outside dismisses it.
+        // The popup is built on the first call and kept afterwards; later calls swap in the new
+        // content view. It spans the full screen width, wraps its content in height, and is
+        // focusable so a tap outside dismisses it.
         if (popupWindow == null) {
             popupWindow = new PopupWindow(popupView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        } else {
+            popupWindow.setContentView(popupView);
         }
         //popupWindow的关闭事件，此方法包括点击事件与点击其他不包括该view的区域关闭popuwindow时被调用。
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
