@@ -64,8 +64,8 @@ public class TerminalControl {
                     }
                 }
 
-                // For the last group, any leftover ungrouped terminals replace its list instead of
-                // its matched terminals. Its online count continues from its own matches plus the
+                // For the last group, any leftover ungrouped terminals are added to its matched
+                // terminals. Its online count continues from its own matches plus the
                 // leftovers.
                 if (i == groupList.size() - 1) {
                     //未分配的终端列表还有数据
@@ -73,13 +73,14 @@ public class TerminalControl {
                         Log.i("Jfiessgdffsdfsfs", "=====");
                         GroupArrayBean groupBeanLastPosition = groupList.get(groupList.size() - 1);
                         //获得最后一组终端列表集合
-                        noGroupListChild = new ArrayList<>();
+                        noGroupListChild = new ArrayList<>(terminalArray);
                         for (TerminalBean terminalBean : noGroupList) {
                             groupOnlineNum = setOnlineOrOffLineNum(noGroupListChild, groupOnlineNum, terminalBean);
                         }
                         groupBeanLastPosition.setGroupOnlineNum(groupOnlineNum);
                         terminalGroupList.add(noGroupListChild);
                     } else {
+                        groupArrayBean.setGroupOnlineNum(groupOnlineNum);
                         terminalGroupList.add(terminalArray);
                     }
                 } else {
