@@ -29,6 +29,9 @@ import com.branevia.ipnewprotocol.utils.ScreenUtil;
 import com.branevia.ipnewprotocol.utils.SeekBarUtil;
 import com.branevia.ipnewprotocol.utils.UiUtil;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * 终端详情-界面-对讲控制
  */
@@ -66,6 +69,8 @@ public class TerminalDetailIntercomControl implements SeekBarUtil.ISeekBarListen
     private boolean isShowIntercomView;                         //是否已经显示对讲查看界面
 
     private Button terminal_detail_enter_btn;                   //终端详情-底部-按钮
+
+    private static final ExecutorService SPEAKER_EXECUTOR = Executors.newSingleThreadExecutor();
 
     /**
      * Creates the instance on first call and returns the same one afterwards.
@@ -191,7 +196,7 @@ public class TerminalDetailIntercomControl implements SeekBarUtil.ISeekBarListen
                 break;
             case R.id.include_talk_speaker_cb://扬声器
                 if (isChecked){
-                    new Thread(new Runnable() {
+                    SPEAKER_EXECUTOR.execute(new Runnable() {
                         @Override
                         public void run() {
                             // Communication mode is set before the speaker route is switched on.
@@ -199,14 +204,14 @@ public class TerminalDetailIntercomControl implements SeekBarUtil.ISeekBarListen
                             audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                             audioManager.setSpeakerphoneOn(true);
                         }
-                    }).start();
+                    });
                 }else {
-                    new Thread(new Runnable() {
+                    SPEAKER_EXECUTOR.execute(new Runnable() {
                         @Override
                         public void run() {
                             audioManager.setSpeakerphoneOn(false);
                         }
-                    }).start();
+                    });
                 }
                 break;
         }
