@@ -36,9 +36,12 @@ class MyWebSocketClient(serverUri: String, httpHeaders: Map<String, String>?, co
         Log.e("MyWebSocketClient", "==关闭===$code=====$reason====$remote")
         // A value of 0 marks that no pong has arrived yet for the next connection.
         pongBackHeartbeatTime = 0
-        // Only refusal, connect timeout or code -1 post an event here, and connectionSuccessStatus
-        // is not changed, so the event carries whatever value it already held.
-        if (reason.equals("Connection refused") || reason.equals("connect timed out") || code == -1) {
+        // A close of the connected channel in use, refusal, connect timeout or code -1 post an
+        // event here, and connectionSuccessStatus is set to 1 (disconnected) first. The app marks
+        // the channel disconnected before it closes a client itself, and an old client's late close
+        // says nothing of the one now in use.
+        if ((connectionSuccessStatus == 0 && WebSocketTool.mWebSocketClient === this) || reason.equals("Connection refused") || reason.equals("connect timed out") || code == -1) {
+            connectionSuccessStatus = 1
             EventBus.getDefault().post(ConnectionStatusEvent(connectionSuccessStatus, false))
         }
 

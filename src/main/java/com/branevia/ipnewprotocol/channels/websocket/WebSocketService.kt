@@ -154,9 +154,10 @@ class WebSocketService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         Log.e("==onDestroy==", "==webSocket服务器关闭")
-        WebSocketTool.closeWebSocketClient()
-
+        // Marked disconnected before the close, so the client's own close is not reported as a
+        // lost connection.
         MyWebSocketClient.connectionSuccessStatus = 1
+        WebSocketTool.closeWebSocketClient()
 
         stopForeground(true)
         //释放Notification
