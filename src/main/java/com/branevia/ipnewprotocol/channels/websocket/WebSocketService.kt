@@ -47,13 +47,18 @@ class WebSocketService : Service() {
                 startWebSocketRunnable.run()
                 Log.i("MyWebSocketClient", "重新连接11")
             } else {
-                if (WebSocketTool.mWebSocketClient?.isOpen!!) {
-                    Log.e("==MyWebSocketClient", "发送ping帧消息")
-                    WebSocketTool.mWebSocketClient?.sendPing()
-                    testingHeartbeatTime()
-                } else {
-                    Log.i("MyWebSocketClient", "重新连接22")
-                    WebSocketTool.mWebSocketClient?.reconnect()
+                val client = WebSocketTool.mWebSocketClient
+                try {
+                    if (client != null && client.isOpen) {
+                        Log.e("==MyWebSocketClient", "发送ping帧消息")
+                        client.sendPing()
+                        testingHeartbeatTime()
+                    } else {
+                        Log.i("MyWebSocketClient", "重新连接22")
+                        client?.reconnect()
+                    }
+                } catch (e: Exception) {
+                    Log.e("MyWebSocketClient", "heartbeat error", e)
                 }
             }
 
