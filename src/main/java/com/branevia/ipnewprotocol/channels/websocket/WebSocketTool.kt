@@ -44,9 +44,10 @@ class WebSocketTool private constructor() {
             jsonObject.put("data", param)
             jsonObject.put("result", 0)
             jsonObject.put("return_message", "")
-            if (mWebSocketClient != null) {
-                if (mWebSocketClient?.isOpen!!) {
-                    mWebSocketClient?.send(jsonObject.toString())
+            val client = mWebSocketClient
+            if (client != null) {
+                if (client.isOpen) {
+                    client.send(jsonObject.toString())
                     Log.i("请求数据", "=====actionCode:" + actionCode + "=======" + jsonObject)
                 }else{
                     ToastUtil.show(SkinBaseApplication.context,R.string.login_failed_connect_to_server)
