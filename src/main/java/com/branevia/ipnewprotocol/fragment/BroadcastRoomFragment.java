@@ -40,6 +40,7 @@ import com.branevia.ipnewprotocol.utils.StringUtil;
 import com.branevia.ipnewprotocol.utils.ToastUtil;
 import com.branevia.ipnewprotocol.widget.PartitionDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -287,6 +288,8 @@ public class BroadcastRoomFragment extends Basev4Fragment {
         // The current list is read before the database update, so the diff compares the old set
         // with the new selection, which the add result then applies.
         List<TerminalBean> mTerminalList = BroadcastRoomBroadcastControl.getInstance().getTerminalList();
+        // A copy, since the detail screen edits the room's list once this returns.
+        curTaskTerminalList = new ArrayList<>(mTerminalList);
         TerminalGreenDaoUtil.getInstance().updateTerminalSelectFormTerminalIDs(event.getMTerminalDetailEndPointId());
         terminalBeanList = TerminalGreenDaoUtil.getInstance().queryChildSelectByQueryBuilder(true);
         getDifferentUpdateTerminalData(mTerminalList, terminalBeanList);

@@ -141,6 +141,28 @@ public class BroadcastRoomFragmentTest extends LiveAudioTest {
     }
 
     @Test
+    public void aTerminalTheServerRefusesLeavesTheLiveRoomAsItWas() throws Exception {
+        login();
+        grantMicrophone();
+        openRoom();
+        choose("Hall");
+        String taskId = start(101);
+
+        try (OtherOperator other = new OtherOperator("operator", "operator1")) {
+            other.broadcastTo(102);
+            phone.tap(phone.view(R.id.main_tab_terminal));
+            openTerminal("Gate");
+            phone.tap(phone.view(R.id.terminal_detail_bottom_broadcast));
+            waitFor(MainActivity.class);
+            assertTrue(phone.waitUntil(() -> toasted(R.string.terminal_update_fail), WAIT));
+            assertEquals(phone.app().getString(R.string.terminal_already_selected) + "(1)", text(R.id.include_broadcast_zone_type_text));
+        }
+        stopAllowed();
+        phone.tap(phone.view(R.id.include_broadcast_state_btn));
+        assertEnded(taskId);
+    }
+
+    @Test
     public void intercomIsRefusedWhileTheRoomBroadcasts() {
         login();
         grantMicrophone();
