@@ -236,6 +236,8 @@ class MediaLibraryFragment : BaseFragment(), SongUnitAdapter.OnItemCheckLongClic
         mSongUnit.clear()
         mSongData.clear()
         groupSong.clear()
+        mSongUnitAdapter.notifyDataSetChanged()
+        mSongAdapter.notifyDataSetChanged()
         if (getAudioInformationEvent.mResult == 200) {
             val mPara = getAudioInformationEvent.mPara
             val audioInfoBean = Gson().fromJson(mPara, AudioInfoBean::class.java)
@@ -244,11 +246,14 @@ class MediaLibraryFragment : BaseFragment(), SongUnitAdapter.OnItemCheckLongClic
             val size = musicInfo.dirArray.size
             Log.i("jfiejfefe", "1111===" + songUnitPosition)
             if (size > 0) {
-                // After a refresh the group list can shrink. A saved index past the end steps back
-                // once, so 4 groups at index 3 that become 3 groups give index 2.
+                // After a refresh the group list can shrink. A saved index past the end moves to
+                // the last group, so 4 groups at index 3 that become 3 groups give index 2.
                 if (songUnitPosition > 0 && (size - 1) < songUnitPosition) {
-                    songUnitPosition -= 1
+                    songUnitPosition = size - 1
                 }
+            } else {
+                binding.mMultiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
+                return
             }
             Log.i("jfiejfefe", "===" + songUnitPosition)
 
