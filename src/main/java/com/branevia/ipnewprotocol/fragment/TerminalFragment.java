@@ -546,8 +546,9 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
                 List<List<TerminalBean>> curChildList = new ArrayList<>();
                 // This shares the saved list, so the online counts set below are written into the
                 // same group beans held by saveChooseGroupList.
-                groupArray = saveChooseGroupList;
-                childList = saveChooseChildList;
+                final List<GroupArrayBean> curGroupArray = saveChooseGroupList;
+                List<List<TerminalBean>> srcChildList = saveChooseChildList;
+                final int[] onlineNums = new int[curGroupArray.size()];
 
                 // An index outside 0 to 4 leaves chooseList empty, so every group ends up with no
                 // children and a count of 0.
@@ -570,9 +571,9 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
                 }
 
                 //遍历分组孩子和筛选孩子数据
-                for (int i = 0; i < groupArray.size(); i++) {
+                for (int i = 0; i < curGroupArray.size(); i++) {
                     List<TerminalBean> parentTerminalList = new ArrayList<>();
-                    List<TerminalBean> childTerminalList = childList.get(i);
+                    List<TerminalBean> childTerminalList = srcChildList.get(i);
                     int addNum = 0;//增加数值
                     if (chooseList.size() > 0) {
                         for (TerminalBean childTerminal : childTerminalList) {
@@ -593,14 +594,18 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
                     // Every group gets an entry, even an empty one, so group and child lists keep
                     // equal length for the adapter.
                     curChildList.add(parentTerminalList);
-                    groupArray.get(i).setGroupOnlineNum(addNum);
+                    onlineNums[i] = addNum;
                 }
-                childList = curChildList;
 
                 if (mActivity != null && !mActivity.isFinishing()) {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            for (int i = 0; i < onlineNums.length; i++) {
+                                curGroupArray.get(i).setGroupOnlineNum(onlineNums[i]);
+                            }
+                            groupArray = curGroupArray;
+                            childList = curChildList;
                             if (terminalAdapter != null) {
                                 terminalAdapter.setUpdateDataToAdapter(groupArray, childList);
                             }
