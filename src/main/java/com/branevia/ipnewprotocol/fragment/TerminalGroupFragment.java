@@ -82,7 +82,7 @@ public class TerminalGroupFragment extends Basev4Fragment implements TerminalGro
     private void loadGroupData(){
         // Each stored group is copied into a new bean, including its id, and this field is
         // replaced on every load.
-        groupArray = new ArrayList<>();
+        final List<GroupArrayBean> newGroupArray = new ArrayList<>();
         List<GroupArrayBean> list = GroupArrayGreenDaoUtil.getInstance().queryAllTerminalGroup();
         for (GroupArrayBean groupBean : list){
             GroupArrayBean bean = new GroupArrayBean();
@@ -92,17 +92,14 @@ public class TerminalGroupFragment extends Basev4Fragment implements TerminalGro
             bean.setChildHaveSelect(groupBean.getChildHaveSelect());
             bean.setId(groupBean.getId());
             bean.setGroupOnlineNum(groupBean.getGroupOnlineNum());
-            groupArray.add(bean);
+            newGroupArray.add(bean);
         }
         //去除最后一组
-        if (null != groupArray && groupArray.size() >0){
-            // The last stored group is never shown. If the query returns no groups, this returns
-            // early and leaves the list and view state as they were. With exactly one stored group
-            // the list ends up empty, and the empty state is shown.
-            GroupArrayBean groupBean = groupArray.get(groupArray.size()-1);
-            groupArray.remove(groupBean);
-        }else {
-            return;
+        if (newGroupArray.size() >0){
+            // The last stored group is never shown. If the query returns no groups, or exactly one
+            // stored group, the list ends up empty, and the empty state is shown.
+            GroupArrayBean groupBean = newGroupArray.get(newGroupArray.size()-1);
+            newGroupArray.remove(groupBean);
         }
 
         // Views may only be touched on the UI thread, and loadGroupData is also reached from the
@@ -110,6 +107,7 @@ public class TerminalGroupFragment extends Basev4Fragment implements TerminalGro
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                groupArray = newGroupArray;
                 setDataToAdapter();
             }
         });
@@ -161,6 +159,9 @@ public class TerminalGroupFragment extends Basev4Fragment implements TerminalGro
                 terminalGroupFragmentAdapter.setIGroupAdapterCheckBoxClickListener(this);
             }else {
                 terminalGroupFragmentAdapter.updateDataToAdapter(groupArray);
+                if (rlv_search.getAdapter() != terminalGroupFragmentAdapter){
+                    rlv_search.setAdapter(terminalGroupFragmentAdapter);
+                }
             }
         }
     }
