@@ -244,7 +244,9 @@ public class TerminalSelectFragment extends Basev4Fragment implements View.OnCli
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    terminalAdapter.setUpdateDataToAdapter(groupArray,childList);
+                    if (null != terminalAdapter){
+                        terminalAdapter.setUpdateDataToAdapter(groupArray,childList);
+                    }
                 }
             });
         }
@@ -456,8 +458,8 @@ public class TerminalSelectFragment extends Basev4Fragment implements View.OnCli
 
 
     /**
-     * The group flag is set at once on the main thread. The children are updated on the worker,
-     * and the returned list replaces the entry at the same index.
+     * The group flag is set at once on the main thread. The children are updated on the main
+     * thread, and the returned list replaces the entry at the same index.
      */
     @Override
     public void groupIAdapterClickListener(CheckBox checkBox, int groupPosition) {
@@ -465,13 +467,13 @@ public class TerminalSelectFragment extends Basev4Fragment implements View.OnCli
         boolean isSelect = checkBox.isChecked();
         groupArrayBean.setIsSelected(isSelect);
 
+        List<TerminalBean> curChildList = childList.get(groupPosition);
+        List<TerminalBean> updateChildCheckAll = TerminalGreenDaoUtil.getInstance().setTerminalCheckAllOrReelection(isIntoBroadcastRoomSelectTerminal,curChildList,isSelect);
+        childList.set(groupPosition,updateChildCheckAll);
+
         ExecutorServiceUtil.getUpdateGroupSelectExecutorService().execute(new Runnable() {
             @Override
             public void run() {
-                List<TerminalBean> curChildList = childList.get(groupPosition);
-                List<TerminalBean> updateChildCheckAll = TerminalGreenDaoUtil.getInstance().setTerminalCheckAllOrReelection(isIntoBroadcastRoomSelectTerminal,curChildList,isSelect);
-                childList.set(groupPosition,updateChildCheckAll);
-
                 updateAllGroupSelectState();
             }
         });
