@@ -165,10 +165,8 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
                     val mCommonDialog = CommonDialog(mActivity, false) {
                         showLoadingDialog(mActivity,getString(R.string.loading_dialog_login3))
 
-                        // The local record is removed as soon as the user confirms, before the
-                        // server's reply. The failure branch of onDeleteRemotePlayTaskEvent only
-                        // shows a toast.
-                        RemoteTaskInfoGreenDaoUtil.getInstance().deleteDataByRemoteId(remoteID)
+                        // The local record is removed in onDeleteRemotePlayTaskEvent once the
+                        // server reports success. The failure branch only shows a toast.
 
                         val webSocketRequest = WebSocketRequest.getInstance()
                         webSocketRequest.setDeleteRemotePlayTask(remoteID)
@@ -261,6 +259,8 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
             }
         }else{
             mMultiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
+            closeRefreshLayout()
+            isRefresh = false
         }
     }
 
@@ -307,6 +307,7 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
         closeLoadingDialog()
         if (deleteRemotePlayTaskEvent.mResult == 200){ // 删除成功
             isDelete = false
+            RemoteTaskInfoGreenDaoUtil.getInstance().deleteDataByRemoteId(remoteID)
             // 从列表中移除已删除的任务
             val list = SongSortUtil.getList(remoteID)
             for (id in list){
@@ -346,7 +347,7 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
     // 加载数据
     private fun loadData() {
         // isRefresh is set by the pull-to-refresh listener and cleared when a non-empty list
-        // arrives. While it is set, no loading dialog is shown.
+        // or a failed reply arrives. While it is set, no loading dialog is shown.
         if (!isRefresh){ // 下拉刷新不显示加载动画
             showLoadingDialog(activity, getString(R.string.loading_dialog_login2))
         }
@@ -372,6 +373,7 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
         }else{// 网络未连接 || 网络连接断开
             mMultiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
             if (isDelete){
+                isDelete = false
                 updateStatus(View.VISIBLE,View.INVISIBLE,R.mipmap.ico_tj_n,true)
                 common_top_bar_avatar_image.visibility = View.VISIBLE
             }
@@ -385,6 +387,7 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
         if (hidden && isDelete){
             isDelete = false
             updateStatus(View.VISIBLE,View.INVISIBLE,R.mipmap.ico_tj_n,true)
+            common_top_bar_avatar_image.visibility = View.VISIBLE
         }
     }
 
