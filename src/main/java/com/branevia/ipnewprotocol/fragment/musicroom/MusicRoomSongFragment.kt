@@ -635,7 +635,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                 }
                 1 -> { //改音频文件
                     val music_ids = taskUpdateInfoBean.musicIDs
-                    val musicDirIDs = taskUpdateInfoBean.musicIDs
+                    val musicDirIDs = taskUpdateInfoBean.musicGroupIDs
                     taskDetailSongList!!.addAll(getMusicList(music_ids, musicDirIDs, activity!!.isEdit))
                     remoteTaskInfoBean!!.musicIDs = music_ids
                     remoteTaskInfoBean!!.musicGroupIDs = musicDirIDs
@@ -738,9 +738,9 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                         val playIndex = report.playIndex
                         Log.i("JIfesgshsgse", "====$playIndex")
                         var curPlayIndex: Int
-                        // The reported index is 1-based and a negative value maps to row 0. For
+                        // The reported index is 1-based and zero or a negative value maps to row 0. For
                         // example, playIndex 4 gives row 3.
-                        curPlayIndex = if (playIndex < 0) {
+                        curPlayIndex = if (playIndex <= 0) {
                             0
                         } else {
                             playIndex - 1
@@ -763,6 +763,10 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                                 curPlayIndex = taskDetailSongList!!.indexOf(i)
                             }
 
+
+                            if (curPlayIndex >= taskDetailSongList!!.size) {
+                                return
+                            }
 
                             // isPlayType 2 marks the row as playing and 1 as paused. It is only
                             // set on a row whose value is still 0.
@@ -1050,7 +1054,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                                     TaskDetailSongBean(
                                         bean.dirName,
                                         SongSortUtil.getMinuteTime(bean.dirAudioTime),
-                                        isSelect, edit, 1,
+                                        isSelect, edit, 0,
                                         bean.dirID.toString(), 0, true
                                     )
                                 )
@@ -1149,6 +1153,8 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        RemoteTaskStateGreenDaoUtil.getInstance().setRemoteTaskStateListener(null)
+        RemoteTaskInfoGreenDaoUtil.getInstance().setRemoteTaskInfoListener(null)
 
         // The progress subscription taken for taskID is cancelled when the view goes away.
         if (!isSongTaskJump)
