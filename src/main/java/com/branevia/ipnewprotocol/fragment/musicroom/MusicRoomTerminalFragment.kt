@@ -56,9 +56,15 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
     private var taskDetailTerminalAdapter: TaskDetailTerminalAdapter? = null
     private var remoteTaskInfoBean: RemoteTaskInfoBean? = null
     /**
-     * Set when a delete request is sent and cleared when its success reply is handled.
+     * Set when a delete request is sent and cleared when its reply is handled.
      */
     private var isCheckDeleteBtn = false
+
+    /**
+     * The task's group and terminal IDs before a delete request, put back if the server refuses it.
+     */
+    private var preDeleteGroupIDs: String? = null
+    private var preDeleteEndPointIDs: String? = null
 
     // R.layout.fragment_music_room_terminal
     private var mMultiStateView: MultiStateView? = null
@@ -216,6 +222,8 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
 
                         val endPointGroupIDsSb: StringBuffer = taskDetailTerminalAdapter!!.getResidueGroupBuilder()
                         val endPointIDsSb: StringBuffer = taskDetailTerminalAdapter!!.getResidueEndPointBuilder()
+                        preDeleteGroupIDs = remoteTaskInfoBean!!.endPointGroupIDs
+                        preDeleteEndPointIDs = remoteTaskInfoBean!!.endPointIDs
                         //剩余分组和终端id拼接
                         remoteTaskInfoBean!!.endPointGroupIDs = endPointGroupIDsSb.toString() //用逗号是隔开的
                         remoteTaskInfoBean!!.endPointIDs = endPointIDsSb.toString()     //用逗号是隔开的
@@ -359,6 +367,11 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
                 CommonControl.getInstance(mActivity as Context).isMusicTaskAddTerminal = false
             }
         } else {
+            if (isCheckDeleteBtn) {
+                isCheckDeleteBtn = false
+                remoteTaskInfoBean!!.endPointGroupIDs = preDeleteGroupIDs
+                remoteTaskInfoBean!!.endPointIDs = preDeleteEndPointIDs
+            }
             ToastUtil.show(mActivity, R.string.fail_to_edit)
         }
     }
@@ -389,7 +402,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
         mIsEdit = detailEditEvent.mIsEdit
         music_room_terminal_edit_ll!!.visibility = if (mIsEdit) View.VISIBLE else View.GONE
         setTaskDetailTerminalMIsEditInfo()
-        taskDetailTerminalAdapter!!.notifyDataSetChanged()
+        taskDetailTerminalAdapter?.notifyDataSetChanged()
         if (!mIsEdit) {
             binding.musicRoomTerminalAllSelectCb.isChecked = false
             binding.musicRoomTerminalLeftText.visibility = View.VISIBLE
@@ -449,10 +462,10 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
      *
      * @param terminalInformationEvent
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)  //异步
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(terminalInformationEvent: GetStatusTerminalInformationEvent) {
-        // This subscriber runs on a background thread. Bean fields are updated there, and only the
-        // item refresh is posted to the UI thread. Every row with a matching endpoint ID is
+        // This subscriber runs on the main thread, so bean fields and the item refresh are handled
+        // there. Every row with a matching endpoint ID is
         // refreshed, including duplicates.
         if (terminalInformationEvent.mResult == 200) {
             val terminalStr = WebSocketGsonUtil.getFormKeyObtainJsonStr(terminalInformationEvent.mTerminalStr, "EndPointsArray")
