@@ -86,6 +86,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
         mMusicRoomDetailActivity = activity as MusicRoomDetailActivity
         mRemoteTaskInfoBean = mMusicRoomDetailActivity.remoteTaskInfoBean!!
         audioProp = mRemoteTaskInfoBean.audioProp
+        gender = audioProp.tts_voice
         setIconView(false)
         binding.mContentEt.setText(audioProp.tts_context)
         binding.mCycleCL.setOnClickListener(this)
@@ -326,6 +327,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
         if (requestStopTaskEvent.mResult == 200){
             mDaoSession.remoteTaskInfoGreenDaoDao.deleteByKey(mRemoteTaskInfoGreenDao.remoteID)
             stopTaskOperating()
+            isAdd = true
         }else{
             ToastUtil.show(activity, R.string.stop_task_failed)
         }
@@ -387,6 +389,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
             6 -> {
                 binding.mVoiceNumTv.text = resultValue
                 mRemoteTaskInfoBean.audioProp.tts_voice = data.getIntExtra("id", 0)
+                gender = mRemoteTaskInfoBean.audioProp.tts_voice
             }
             10 -> {
                 binding.tvDefaultAttr.text = resultValue
