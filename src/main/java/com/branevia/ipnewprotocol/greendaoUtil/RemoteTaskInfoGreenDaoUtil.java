@@ -41,12 +41,13 @@ public class RemoteTaskInfoGreenDaoUtil {
      * kept. A null or empty list still clears the mp3 rows, but the listener is not called.
      */
     synchronized public void insertMultRemoteTask(final List<RemoteTaskInfoBean> list) {
-        IPBroadcastApplication.getDaoInstant().runInTx(new Runnable() {
-            @Override
-            public void run() {
-                // Exceptions are caught inside the runnable, so runInTx sees no failure and
-                // commits whatever was already deleted or inserted.
-                try {
+        try{
+            IPBroadcastApplication.getDaoInstant().runInTx(new Runnable() {
+                @Override
+                public void run() {
+                    // Exceptions here are not caught inside the runnable, so they escape runInTx
+                    // and roll back whatever was already deleted or inserted. They are then caught
+                    // below.
                     // Clearing comes first, so an existing RemoteID blocks an insert only when a
                     // non-mp3 row holds it.
                     deleteAllRemoteForMp3TaskInfo();
@@ -71,11 +72,11 @@ public class RemoteTaskInfoGreenDaoUtil {
                     if (taskInfoListener != null) {
                         taskInfoListener.taskInfoListener();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
-            }
-        });
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -286,12 +287,12 @@ public class RemoteTaskInfoGreenDaoUtil {
      */
     public void deleteDataByRemoteId(final String data) {
         List<String> list = Arrays.asList(data.split(","));
-        IPBroadcastApplication.getDaoInstant().runInTx(new Runnable() {
-            @Override
-            public void run() {
-                // A failure stops the loop, but the catch lets runInTx commit the deletes already
-                // done.
-                try{
+        try{
+            IPBroadcastApplication.getDaoInstant().runInTx(new Runnable() {
+                @Override
+                public void run() {
+                    // A failure stops the loop and escapes runInTx, which rolls back the deletes
+                    // already done. It is then caught below.
                     if(list.size()==0)  return ;
                     for (String remodeID : list) {
                         RemoteTaskInfoGreenDao dao = IPBroadcastApplication.getDaoInstant().queryBuilder(RemoteTaskInfoGreenDao.class).where(RemoteTaskInfoGreenDaoDao.Properties.RemoteID.eq(remodeID)).unique();
@@ -299,11 +300,11 @@ public class RemoteTaskInfoGreenDaoUtil {
                             IPBroadcastApplication.getDaoInstant().delete(dao);
                         }
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
-            }
-        });
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
     /**
      * Deletes all rows whose TaskType is "other", queried before the transaction.
