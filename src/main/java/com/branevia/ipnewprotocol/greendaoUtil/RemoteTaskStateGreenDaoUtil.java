@@ -84,7 +84,8 @@ public class RemoteTaskStateGreenDaoUtil {
         try{
             RemotePlayStatus temepremotePlayStatus = IPBroadcastApplication.getDaoInstant().queryBuilder(RemotePlayStatus.class).where(RemotePlayStatusDao.Properties.TaskID.eq(remotePlayStatus.getTaskID())).unique();
             if (temepremotePlayStatus != null) {
-                IPBroadcastApplication.getDaoInstant().update(temepremotePlayStatus);
+                remotePlayStatus.setRemoteID(temepremotePlayStatus.getRemoteID());
+                IPBroadcastApplication.getDaoInstant().update(remotePlayStatus);
             }
         } catch (Exception e) {
             e.printStackTrace();
