@@ -43,7 +43,7 @@ public class RemoteTaskTypeGreenDaoUtil {
                         return;
                     }
                     for(RemotePlayStatus remotePlayStatus : list){
-                        IPBroadcastApplication.getDaoInstant().insert(remotePlayStatus);
+                        IPBroadcastApplication.getDaoInstant().insertOrReplace(remotePlayStatus);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
