@@ -48,6 +48,7 @@ public class TaskPriorityGreenDaoUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
 
             }
