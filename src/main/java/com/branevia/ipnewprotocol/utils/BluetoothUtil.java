@@ -78,8 +78,9 @@ public class BluetoothUtil {
      * 关闭蓝牙 SCO
      */
     public synchronized void closeSco() {
+        boolean started = scoReceiver != null;
         unregisterScoReceiver();
-        if (audioManager != null && audioManager.isBluetoothScoOn()) {
+        if (audioManager != null && (started || audioManager.isBluetoothScoOn())) {
             audioManager.setBluetoothScoOn(false);
             audioManager.stopBluetoothSco();
         }
