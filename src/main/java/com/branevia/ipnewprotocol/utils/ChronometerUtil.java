@@ -64,8 +64,10 @@ public class ChronometerUtil {
 
         @Override
         public void run() {
-            if (builder == null) {
-                builder = new StringBuilder();
+            StringBuilder sb = builder;
+            if (sb == null) {
+                sb = new StringBuilder();
+                builder = sb;
             }
             // Whole seconds since start. For example, 3725 s gives "01:02:05".
             int time = (int) ((SystemClock.elapsedRealtime() - baseTimer) / 1000);
@@ -77,14 +79,13 @@ public class ChronometerUtil {
             String ss = df.format(time % 60);
 
             // The buffer is reused across ticks and must be cleared before each new value.
-            if (builder != null && builder.length() > 0) {
-                builder.delete(0, builder.length());
+            if (sb.length() > 0) {
+                sb.delete(0, sb.length());
             }
-            if (builder != null) {
-                builder.append(hh).append(":").append(mm).append(":").append(ss);
-            }
-            if (mChronometerResultCallback != null && builder != null) {
-                mChronometerResultCallback.resultCallback(builder.toString());
+            sb.append(hh).append(":").append(mm).append(":").append(ss);
+            ChronometerResultCallback callback = mChronometerResultCallback;
+            if (callback != null) {
+                callback.resultCallback(sb.toString());
             }
         }
     }
