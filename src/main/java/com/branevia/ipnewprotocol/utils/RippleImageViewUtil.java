@@ -111,6 +111,7 @@ public class RippleImageViewUtil {
     public void startWaveAnimation(ImageView rippleImageView) {
         isStopWave = false;
         initRippleView(rippleImageView);
+        imgs[0].startAnimation(mAnimationSet[0]);
         ExecutorServiceUtil.getSelectWaveExecutorService().execute(new Runnable() {
             @Override
             public void run() {
@@ -131,10 +132,14 @@ public class RippleImageViewUtil {
         mHandler.removeMessages(MSG_WAVE2_ANIMATION);
         mHandler.removeMessages(MSG_WAVE3_ANIMATION);
         for (ImageView imageView : imgs) {
-            imageView.clearAnimation();
+            if (imageView != null) {
+                imageView.clearAnimation();
+            }
         }
         for (AnimationSet animationSet : mAnimationSet) {
-            animationSet.cancel();
+            if (animationSet != null) {
+                animationSet.cancel();
+            }
         }
         ExecutorServiceUtil.closeWaveExecutorService();
     }
