@@ -14,7 +14,7 @@ public class StringUtil {
             return "";
         }
 
-        return replaceStr.replace('\'', '\"').replace("\\[", "\\【").replace("\\]", "\\】").replace("\\<", "\\《").replace("\\>", "\\》");
+        return replaceStr.replace('\'', '\"').replaceAll("\\[", "\\【").replaceAll("\\]", "\\】").replaceAll("\\<", "\\《").replaceAll("\\>", "\\》");
     }
 
     /**
@@ -149,7 +149,7 @@ public class StringUtil {
             } else {
                 int hour = (temp) / 60;
                 if (hour > 23) {
-                    return unitFormat(23) + ":" + unitFormat(temp) + ":" + unitFormat(0);
+                    return unitFormat(23) + ":" + unitFormat(59) + ":" + unitFormat(59);
                 }
                 temp = temp % 60;
                 int sec = (time) - hour * 3600 - temp * 60;

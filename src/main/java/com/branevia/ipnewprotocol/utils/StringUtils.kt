@@ -90,7 +90,7 @@ object StringUtils {
             } else {
                 val hour: Int = minute / 60 //时
                 if (hour > 23) {
-                    strTime = unitFormat(23) + ":" + unitFormat(minute) + ":" + unitFormat(0)
+                    strTime = unitFormat(23) + ":" + unitFormat(59) + ":" + unitFormat(59)
                 } else {
                     val minute2: Int = minute % 60
                     val second: Int = sec - hour * 3600 - minute2 * 60
