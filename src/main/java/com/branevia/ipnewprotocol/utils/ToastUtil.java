@@ -9,7 +9,7 @@ import androidx.annotation.StringRes;
 public class ToastUtil {
     /**
      * One Toast is shared, so a new message replaces the text of the current one instead of
-     * queueing; it keeps the context of the first caller.
+     * queueing; it keeps the application context.
      */
     private static Toast toast = null;
 
@@ -36,7 +36,7 @@ public class ToastUtil {
 
     public static void show(Context mContext, String data, int length) {
         if (toast == null) {
-            toast = Toast.makeText(mContext, data, length);
+            toast = Toast.makeText(mContext.getApplicationContext(), data, length);
         }
         toast.setText(data);
         toast.setGravity(Gravity.CENTER, 0, 0);
