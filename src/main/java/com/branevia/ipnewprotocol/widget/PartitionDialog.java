@@ -271,11 +271,13 @@ public class PartitionDialog extends Dialog implements View.OnClickListener, IAd
         switch (id) {
             case R.id.partition_power_cancel://取消
                 this.dismiss();
+                if (partitionDialog == this) closePartitionDialog();
                 break;
             case R.id.partition_power_sure://发送
                 // The dialog is dismissed before the callback runs. The callback is the static one
                 // from the latest showPartitionDialog call.
                 this.dismiss();
+                if (partitionDialog == this) closePartitionDialog();
                 try {
                     int enableNum;
                     // enableFlag is 1 for eight-zone and ALARM_CUT_CHANNEL_TYPE (8) for every
@@ -293,7 +295,7 @@ public class PartitionDialog extends Dialog implements View.OnClickListener, IAd
                             sendCode = 0;
                         }
                     }else {
-                        if (powerAdapter == null) {
+                        if (electricalAdapter != null) {
                             sendCode = electricalAdapter.getSelectSendCode();
                         }else {
                             sendCode = 0;
@@ -433,7 +435,7 @@ public class PartitionDialog extends Dialog implements View.OnClickListener, IAd
 
         // Becomes false once any of the eight decoded bits is clear. For example, 255 leaves it
         // true, and then select-all is checked.
-        boolean isTrue = true;
+        boolean isTrue = enableFlag == 1 && powerAdapter != null;
 
         if (enableFlag == 1 && powerAdapter != null){
             for (int k = 0; k < 8; k++) {
