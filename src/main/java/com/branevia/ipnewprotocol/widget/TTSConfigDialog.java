@@ -235,13 +235,15 @@ public class TTSConfigDialog extends PopupWindow implements View.OnClickListener
                     }
                 }
                 break;
-            // Repeat count has a lower bound of 0 but no upper bound here, only the five-digit
-            // input filter.
+            // Repeat count has a lower bound of 0 and stops at 99999, the most the five-digit
+            // input filter holds.
             case R.id.iv_times_add:
                 if (etTimesInput.getText().toString() == null || etTimesInput.getText().toString().equals("")) {
                     etTimesInput.setText("1");
                 } else {
-                    etTimesInput.setText(Integer.parseInt(etTimesInput.getText().toString()) + 1 + "");
+                    if (Integer.parseInt(etTimesInput.getText().toString()) < 99999) {
+                        etTimesInput.setText(Integer.parseInt(etTimesInput.getText().toString()) + 1 + "");
+                    }
                 }
                 break;
             case R.id.iv_times_sub:
@@ -297,7 +299,11 @@ public class TTSConfigDialog extends PopupWindow implements View.OnClickListener
                 } else if (ttsBean.getTTSSpeed() == 0) {
                     ToastUtil.show(mContext, R.string.select_tts_speed);
                 } else {
-                    // Both fields are parsed as ints here, so each must hold digits at this point.
+                    // Both fields are parsed as ints here, so each must hold digits at this point;
+                    // an empty field leaves the push undone.
+                    if (etVolumeInput.getText().toString().equals("") || etTimesInput.getText().toString().equals("")) {
+                        break;
+                    }
                     ttsBean.setVolume(Integer.parseInt(etVolumeInput.getText().toString()));
                     ttsBean.setRepeatTime(Integer.parseInt(etTimesInput.getText().toString()));
                     // The dialog stays open after a push; closing it is left to the listener.
@@ -325,7 +331,7 @@ public class TTSConfigDialog extends PopupWindow implements View.OnClickListener
         if (tvLanguageHint != null && ttsBean != null) {
             tvLanguageHint.setText(ttsBean.getTTSEngineName());
         }
-        if (tvSpeedHint != null && ttsBean != null) {
+        if (tvSpeedHint != null && ttsBean != null && ttsBean.getTTSSpeed() > 0) {
             tvSpeedHint.setText(mOptionsItems.get(ttsBean.getTTSSpeed() - 1));
             mwvLoopView.setCurrentItem(ttsBean.getTTSSpeed() - 1);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,19 @@ public class TTSBroadcastActivityTest extends TextBroadcastAppTest {
         send("");
         assertTrue(toast(R.string.input_data_null));
         assertTrue(shadowOf(phone.app()).getLatestPopupWindow() == null);
+        assertEquals(0, server.runningTasks().size());
+    }
+
+    @Test
+    public void emptyVolumeIsNotPushed() {
+        openTextBroadcast(true);
+        send("Fire drill at ten");
+        View config = popup().getContentView();
+        ((EditText) config.findViewById(R.id.et_volume_input)).setText("");
+        phone.tap(config.findViewById(R.id.tv_tts_push));
+
+        phone.idle(500);
+        assertTrue(popup().isShowing());
         assertEquals(0, server.runningTasks().size());
     }
 
