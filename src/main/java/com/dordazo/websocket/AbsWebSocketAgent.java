@@ -29,7 +29,8 @@ public class AbsWebSocketAgent implements IWebSocketPage{
     }
 
     public void initBindWebSocketService(Context mContext) {
-        // Each call replaces any earlier manager, with this agent receiving its callbacks.
+        // Each call releases and replaces any earlier manager, with this agent receiving its callbacks.
+        if(mConnectManager!=null)mConnectManager.onDestroy();
         mConnectManager = new WebSocketServiceConnectManager(mContext,this);
         mConnectManager.onCreate();
     }
@@ -37,6 +38,7 @@ public class AbsWebSocketAgent implements IWebSocketPage{
     public void unBindWebSocketService() {
         // Does nothing if the service was never bound.
         if(mConnectManager!=null)mConnectManager.onDestroy();
+        mConnectManager = null;
     }
 
     @Override
