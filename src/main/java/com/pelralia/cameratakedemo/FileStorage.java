@@ -49,7 +49,7 @@ public class FileStorage {
             if (externalCacheDir != null) {
                 cachePath = externalCacheDir.getPath();
             } else {
-                cachePath = null;
+                cachePath = context.getCacheDir().getPath();
             }
         } else {
             cachePath = context.getCacheDir().getPath();
