@@ -16,7 +16,7 @@ public class PermissionDescDialog extends Dialog {
     }
 
     public PermissionDescDialog(Context context, int themeResId) {
-        this(context, true, null);
+        super(context, themeResId);
     }
 
     protected PermissionDescDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
