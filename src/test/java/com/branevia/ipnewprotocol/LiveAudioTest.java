@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Base of the live broadcast and intercom tests (J8, J9, J11): the microphone, the terminal list, the server's tasks. */
+/** Base of the live broadcast and intercom tests: the microphone, the terminal list, the server's tasks. */
 public abstract class LiveAudioTest extends AppTest {
 
     /** The broadcast panels' ripple repeats forever: frames come only as the phone's clock moves. */

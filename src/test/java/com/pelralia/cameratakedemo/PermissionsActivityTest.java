@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J8's permission gate: without the microphone, the broadcast button asks for it through PermissionsActivity. */
+/** The live broadcast's permission gate: without the microphone, the broadcast button asks for it through PermissionsActivity. */
 public class PermissionsActivityTest extends LiveAudioTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.io.InputStream;
 
-/** J28: About with the app version, then the instructions: the handbook and the policy pages. */
+/** About with the app version, then the instructions: the handbook and the policy pages. */
 public class AboutActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** J27: changing the password from the settings, with its strength rule. */
+/** Changing the password from the settings, with its strength rule. */
 public class ChangePasswordActivityTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: a user other than admin renames the account from the settings. */
+/** A user other than admin renames the account from the settings. */
 public class CommonUserInfoEditActivityTest extends AppTest {
 
     @Test

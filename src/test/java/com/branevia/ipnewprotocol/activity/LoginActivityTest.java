@@ -28,7 +28,7 @@ import com.branevia.ipnewprotocol.widget.PrivacyDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 the terms on first run, J3 logging in to the server. */
+/** The terms on first run, and logging in to the server. */
 public class LoginActivityTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.BroadcastServerStandIn;
 
-/** J29 logging out and being logged out, J30 leaving the app from the main screen. */
+/** Logging out and being logged out, and leaving the app from the main screen. */
 public class MainActivityTest extends AppTest {
 
     @Test

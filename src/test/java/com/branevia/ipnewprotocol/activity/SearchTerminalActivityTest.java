@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6: searching the terminals by name from the terminals tab and opening one. */
+/** Searching the terminals by name from the terminals tab and opening one. */
 public class SearchTerminalActivityTest extends AppTest {
 
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import ren.solid.skinloader.load.SkinManager;
 
-/** J23: changing the skin from the drawer. */
+/** Changing the skin from the drawer. */
 public class SelectSkinDetailActivityTest extends AppTest {
     /** The main tabs' colour under the blue, green, red, orange and purple skins. */
     private static final String[] TAB_COLOURS = {"#3DA2F8", "#37D1AE", "#B22322", "#F8A734", "#8E6DFA"};

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.host.PhoneHost;
 
-/** J25: the avatar from the camera or the gallery; J26's rule: the admin account cannot be renamed. */
+/** The avatar from the camera or the gallery, and the rule that the admin account cannot be renamed. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingActivityTest extends AppTest {
 

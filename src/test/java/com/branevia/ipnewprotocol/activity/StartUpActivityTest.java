@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.host.PhoneHost;
 
-/** J1: the launcher's first run shows the splash, then the guide, and its last page leads to login. */
+/** The launcher's first run shows the splash, then the guide, and its last page leads to login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpActivityTest {
     private final PhoneHost phone = new PhoneHost();

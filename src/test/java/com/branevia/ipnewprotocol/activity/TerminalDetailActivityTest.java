@@ -15,7 +15,7 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
-/** J7: a terminal's detail screen and its volume. */
+/** A terminal's detail screen and its volume. */
 public class TerminalDetailActivityTest extends AppTest {
 
 

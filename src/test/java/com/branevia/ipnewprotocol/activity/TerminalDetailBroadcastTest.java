@@ -18,7 +18,7 @@ import com.branevia.ipnewprotocol.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: a live microphone broadcast to one terminal from its detail screen. */
+/** A live microphone broadcast to one terminal from its detail screen. */
 public class TerminalDetailBroadcastTest extends LiveAudioTest {
 
     @Test

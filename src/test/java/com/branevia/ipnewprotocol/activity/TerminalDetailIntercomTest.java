@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: intercom (two-way talk) with one terminal from its detail screen. */
+/** Intercom (two-way talk) with one terminal from its detail screen. */
 public class TerminalDetailIntercomTest extends LiveAudioTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.branevia.ipnewprotocol.activity.TerminalSelectActivity;
 
 import org.junit.Test;
 
-/** J11: a live microphone broadcast to chosen terminals from the broadcast room (tab 2). */
+/** A live microphone broadcast to chosen terminals from the broadcast room (tab 2). */
 public class BroadcastRoomFragmentTest extends LiveAudioTest {
 
     @Test

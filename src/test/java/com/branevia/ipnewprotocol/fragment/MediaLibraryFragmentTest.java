@@ -12,7 +12,7 @@ import com.branevia.ipnewprotocol.R;
 
 import org.junit.Test;
 
-/** J22: the server's media library on tab 3. */
+/** The server's media library on tab 3. */
 public class MediaLibraryFragmentTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the terminals tab, by group with live status; J5: its status filter. */
+/** The terminals tab, by group with live status, and its status filter. */
 public class TerminalFragmentTest extends AppTest {
 
 

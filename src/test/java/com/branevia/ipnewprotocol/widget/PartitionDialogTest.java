@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: the eight zones of a remote-control terminal (type 10), chosen in the partition dialog. */
+/** The eight zones of a remote-control terminal (type 10), chosen in the partition dialog. */
 public class PartitionDialogTest extends LiveAudioTest {
 
     private static final long OFFICE = 103;  // type 10, zones 1 and 3 (5) on the server

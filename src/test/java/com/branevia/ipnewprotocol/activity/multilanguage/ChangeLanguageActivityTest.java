@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.junit.Test;
 
-/** J24: changing the app's language from the drawer. */
+/** Changing the app's language from the drawer. */
 public class ChangeLanguageActivityTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.branevia.ipnewprotocol.fragment.BroadcastFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24's rule: while a broadcast runs, the new language waits for the person's confirmation. */
+/** The language change's rule: while a broadcast runs, the new language waits for the person's confirmation. */
 public class ChangeLanguageWhileBroadcastingTest extends LiveAudioTest {
 
     @Test

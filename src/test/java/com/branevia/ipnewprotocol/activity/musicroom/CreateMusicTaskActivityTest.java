@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: creating a music task from the server's songs. */
+/** Creating a music task from the server's songs. */
 public class CreateMusicTaskActivityTest extends MusicRoomAppTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.branevia.ipnewprotocol.fragment.musicroom.MusicRoomAppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a music task's songs and terminals, and their edits. */
+/** A music task's songs and terminals, and their edits. */
 public class MusicRoomDetailActivityTest extends MusicRoomAppTest {
 
     @Test

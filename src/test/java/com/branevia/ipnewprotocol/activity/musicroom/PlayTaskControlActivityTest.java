@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-/** J21: the screen of all running tasks, opened from the rotating music icon. */
+/** The screen of all running tasks, opened from the rotating music icon. */
 public class PlayTaskControlActivityTest extends MusicRoomAppTest {
 
     @Test

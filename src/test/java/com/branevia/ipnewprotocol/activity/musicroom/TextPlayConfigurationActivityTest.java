@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ren.solid.skinloader.util.PreferencesUtils;
 
-/** J18: creating a text (TTS and LED) task. This version routes no screen here (README), so the tests open it directly. */
+/** Creating a text (TTS and LED) task. This version routes no screen here (README), so the tests open it directly. */
 public class TextPlayConfigurationActivityTest extends MusicRoomAppTest {
 
     /** Opens the screen as the create-task screen hands it on: the task's name, type, priority and volume stored. */

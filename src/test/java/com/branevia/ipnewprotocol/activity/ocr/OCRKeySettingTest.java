@@ -14,7 +14,7 @@ import com.branevia.ipnewprotocol.cache.AppDataCache;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** J14: the OCR service activated with its key pair from the drawer, and the activation renewed at each start. */
+/** The OCR service activated with its key pair from the drawer, and the activation renewed at each start. */
 public class OCRKeySettingTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.TTSPhraseGreenDaoUtil;
 
 import org.junit.Test;
 
-/** J13: quick phrases, added and picked on the text broadcast screen and managed in their own list. */
+/** Quick phrases, added and picked on the text broadcast screen and managed in their own list. */
 public class ManagePhraseActivityTest extends TextBroadcastAppTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J15: a photo of printed text, recognised, becomes the text to broadcast. */
+/** A photo of printed text, recognised, becomes the text to broadcast. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OCRResultActivityTest extends TextBroadcastAppTest {
 
@@ -64,7 +64,7 @@ public class OCRResultActivityTest extends TextBroadcastAppTest {
         System.clearProperty(CameraActivity.SOURCE_PROPERTY);
     }
 
-    /** As an earlier activation (J14) left it: MainActivity renews it at start. */
+    /** As an earlier activation left it: MainActivity renews it at start. */
     private static void activateOCR() {
         AppDataCache.getInstance().putBoolean("is_active", true);
         AppDataCache.getInstance().putString("api_key", "my-api-key");

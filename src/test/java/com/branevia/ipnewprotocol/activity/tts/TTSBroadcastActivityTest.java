@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J12: a typed text pushed as TTS to the terminals chosen in the broadcast room, and its history. */
+/** A typed text pushed as TTS to the terminals chosen in the broadcast room, and its history. */
 public class TTSBroadcastActivityTest extends TextBroadcastAppTest {
 
     @Test

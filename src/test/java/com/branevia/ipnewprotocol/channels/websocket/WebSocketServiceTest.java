@@ -16,7 +16,7 @@ import com.branevia.ipnewprotocol.cache.AppDataCache;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the service keeps the connection: heartbeat, reconnect with the same session, restart on coming back to the app. */
+/** The service keeps the connection: heartbeat, reconnect with the same session, restart on coming back to the app. */
 public class WebSocketServiceTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the music room's task grid on tab 1. */
+/** The music room's task grid on tab 1. */
 public class MusicRoomFragmentTest extends MusicRoomAppTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.branevia.ipnewprotocol.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: playing a music task from its song list, with its progress and the rotating music icon. */
+/** Playing a music task from its song list, with its progress and the rotating music icon. */
 public class MusicRoomSongFragmentTest extends MusicRoomAppTest {
 
     @Test
