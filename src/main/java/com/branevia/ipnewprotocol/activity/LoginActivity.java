@@ -54,6 +54,7 @@ import com.branevia.ipnewprotocol.interfaces.IAdapterClickListener;
 import com.branevia.ipnewprotocol.receiver.MyPhoneStateListener;
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil;
 import com.branevia.ipnewprotocol.utils.AppUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.EditTextImageUtil;
 import com.branevia.ipnewprotocol.utils.KeyboardUtil;
 import com.branevia.ipnewprotocol.utils.NetWorkUtil;
@@ -593,7 +594,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return false;
         }
         mServiceIp = etIpAddress.getText().toString().trim();
-        mHostIP = mServiceIp + ":51330"; // Host address and port
+        mHostIP = mServiceIp + ":" + ConfigUtil.PORT_DEFAULT; // Host address and port
         mAccount = etAccount.getText().toString().trim();
         mPassword = etPassword.getText().toString().trim();
         // IP address cannot be empty

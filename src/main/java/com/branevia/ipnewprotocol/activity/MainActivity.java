@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // tab (index 1) is showing.
                     if (instance.getCurMainFragmentIndex() == 1 && instance.getMusicRoomFragment().isDelete()) {
                         instance.getMusicRoomFragment().setDelete(false);
-                        instance.getMusicRoomFragment().updateStatus(0, 4, R.mipmap.ico_tj_n, true);
+                        instance.getMusicRoomFragment().updateStatus(View.VISIBLE, View.INVISIBLE, R.mipmap.ico_tj_n, true);
                     } else if (instance.getCurMainFragmentIndex() == 0 && instance.getTerminalFragment().getIsToChooseState()) {
                         instance.getTerminalFragment().setToChooseState(true);
                     }

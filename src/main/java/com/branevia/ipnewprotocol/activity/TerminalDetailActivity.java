@@ -48,6 +48,7 @@ import com.branevia.ipnewprotocol.receiver.EarPhoneConnectReceiver;
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil;
 import com.branevia.ipnewprotocol.utils.AuthorityUtil;
 import com.branevia.ipnewprotocol.utils.ButtonUtils;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.NetWorkUtil;
 import com.branevia.ipnewprotocol.utils.SeekBarUtil;
 import com.branevia.ipnewprotocol.utils.StringUtil;
@@ -191,7 +192,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
         localIp = AppDataCache.getInstance().getString("localIP");
         // The key is the local IP with port 5120 appended, for example "A" becomes "A:5120". The
         // network handler rebuilds it in the same form.
-        localHasKey = localIp + ":5120";
+        localHasKey = localIp + ConfigUtil.LOCAL_BROADCAST_OR_TASK_PORT_TALK;
         // The activity requires the "terminalBean" extra. It is dereferenced here and in every
         // handler without further checks.
         terminalBean = (TerminalBean) getIntent().getSerializableExtra("terminalBean");
@@ -418,7 +419,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 // 分区对话框辅助类
-                PartitionDialog.partitionDialogHelper(mContext, terminalBean, 1);
+                PartitionDialog.partitionDialogHelper(mContext, terminalBean, PartitionDialog.PARTITION_TYPE01);
                 break;
             default:
                 break;
@@ -832,7 +833,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
             // After a network change, the local IP and key are refreshed so the next start request
             // uses the new address.
             localIp = NetWorkUtil.getLocalIpAddress(mContext);
-            localHasKey = localIp + ":5120";
+            localHasKey = localIp + ConfigUtil.LOCAL_BROADCAST_OR_TASK_PORT_TALK;
         }
     }
 

@@ -14,6 +14,7 @@ import com.branevia.ipnewprotocol.channels.TerminalDetailBroadcastControl;
 import com.branevia.ipnewprotocol.channels.TerminalDetailIntercomControl;
 import com.branevia.ipnewprotocol.channels.websocket.WebSocketRequest;
 import com.branevia.ipnewprotocol.utils.BluetoothUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.NetWorkUtil;
 
 import java.net.InetAddress;
@@ -34,7 +35,7 @@ public class PCMRecorder extends BaseRecorder {
     private String hostIp;
     private byte[] localIpByte;
     // 20字节包头 + 320字节PCM数据
-    private byte[] sendData = new byte[340];
+    private byte[] sendData = new byte[ConfigUtil.SEND_PCM_HEAD_SIZE + ConfigUtil.SEND_PCM_DATA_SIZE];
     private Handler errorHandler;
     private boolean mSendError;
     private int size;
@@ -98,8 +99,8 @@ public class PCMRecorder extends BaseRecorder {
         mBufferSize = AudioRecord.getMinBufferSize(DEFAULT_SAMPLING_RATE, DEFAULT_CHANNEL_CONFIG, DEFAULT_AUDIO_FORMAT);
         // Rounds up to the next multiple of 320 bytes (10 ms), always adding one chunk. Example: a
         // minimum of 1280 gives 1600, so size is 5.
-        mBufferSize = (mBufferSize / 320 + 1) * 320;
-        size = mBufferSize / 320;
+        mBufferSize = (mBufferSize / ConfigUtil.SEND_PCM_DATA_SIZE + 1) * ConfigUtil.SEND_PCM_DATA_SIZE;
+        size = mBufferSize / ConfigUtil.SEND_PCM_DATA_SIZE;
         localIpByte = NetWorkUtil.getLocalIpByte(loaclIp);
 
         Log.i("lood", "initAudioRecorder: "+loaclIp+"====="+mBufferSize);
@@ -158,7 +159,7 @@ public class PCMRecorder extends BaseRecorder {
 
     //接收终端对讲音频并播放
     private void receiveAudio() {
-        int mAudBufSize2 = 320; // 10ms 16000*1*(16/8)*0.01s
+        int mAudBufSize2 = ConfigUtil.SEND_PCM_DATA_SIZE; // 10ms 16000*1*(16/8)*0.01s
         final byte[] tempBuffer2 = new byte[mAudBufSize2];
 
         final AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, DEFAULT_SAMPLING_RATE,
@@ -175,8 +176,8 @@ public class PCMRecorder extends BaseRecorder {
                         }
                         // The received packet must be at least 340 bytes: a 20-byte header plus
                         // 320 bytes of PCM. A shorter one throws and ends this thread.
-                        byte[] receiveAudioData = UdpPCMMessageUtil.getInstance().receivePCMDataFormService(1024*5);
-                        System.arraycopy(receiveAudioData, 20, tempBuffer2, 0, tempBuffer2.length);
+                        byte[] receiveAudioData = UdpPCMMessageUtil.getInstance().receivePCMDataFormService(ConfigUtil.LOCAL_AUDIO_PCM_PORT_UDP);
+                        System.arraycopy(receiveAudioData, ConfigUtil.SEND_PCM_HEAD_SIZE, tempBuffer2, 0, tempBuffer2.length);
                         // Packets whose first PCM byte is 0 or -1 are not played.
                         if (tempBuffer2[0] == -1 || tempBuffer2[0] == 0) {
                             continue;
@@ -286,7 +287,7 @@ public class PCMRecorder extends BaseRecorder {
                 // hostIp must be "host:port". The port part is dropped and 51340 is used. Without
                 // a ':' the substring throws and this thread ends without sending.
                 address = InetAddress.getByName(hostIp.substring(0, hostIp.lastIndexOf(":")));
-                byte[] header = new byte[20];
+                byte[] header = new byte[ConfigUtil.SEND_PCM_HEAD_SIZE];
                 while (!mStop) {
                     if (mPause)
                         continue;
@@ -306,10 +307,10 @@ public class PCMRecorder extends BaseRecorder {
                         // Splits the buffer into size chunks of 320 bytes. Each chunk gets a
                         // freshly built header, and the chunk array is reused for every send.
                         for (int i = 0; i < size; i++) {
-                            System.arraycopy(mPCMBuffer, i * 320, sendData, 20, 320);
-                            byte[] headerBtye = StreamHeader.getPCMHeader(header, localIpByte, 5120, 320, 4);
-                            System.arraycopy(headerBtye, 0, sendData, 0, 20);
-                            UdpPCMMessageUtil.getInstance().sendPCMDataToService(address, 51340, sendData, 1024*5, true);
+                            System.arraycopy(mPCMBuffer, i * ConfigUtil.SEND_PCM_DATA_SIZE, sendData, ConfigUtil.SEND_PCM_HEAD_SIZE, ConfigUtil.SEND_PCM_DATA_SIZE);
+                            byte[] headerBtye = StreamHeader.getPCMHeader(header, localIpByte, 5120, ConfigUtil.SEND_PCM_DATA_SIZE, 4);
+                            System.arraycopy(headerBtye, 0, sendData, 0, ConfigUtil.SEND_PCM_HEAD_SIZE);
+                            UdpPCMMessageUtil.getInstance().sendPCMDataToService(address, ConfigUtil.SERVICE_PCM_PORT_UDP, sendData, ConfigUtil.LOCAL_AUDIO_PCM_PORT_UDP, true);
                             // Each chunk holds 10 ms of audio, so a 7 ms pause sends a little
                             // faster than capture. For size 5 that is about 35 ms of sleep per 50
                             // ms read.

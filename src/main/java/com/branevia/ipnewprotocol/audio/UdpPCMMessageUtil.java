@@ -6,6 +6,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 
 /**
  * Singleton sending PCM data through one socket and one reused packet. Incoming data goes into a
@@ -13,7 +14,7 @@ import java.util.TimerTask;
  */
 public class UdpPCMMessageUtil {
     private static final int SEND_INTERVAL_TIME = 3000;
-    private byte[] bytes = new byte[340];
+    private byte[] bytes = new byte[ConfigUtil.RECEIVE_INTERCOM_SIZE];
     private DatagramSocket mDatagramSocket = null;
     private static Timer timer;
     private DatagramPacket dp = null;

@@ -32,6 +32,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.PartitionGreenDaoUtil;
 import com.branevia.ipnewprotocol.utils.AuthorityUtil;
 import com.branevia.ipnewprotocol.utils.ButtonUtils;
 import com.branevia.ipnewprotocol.utils.ChronometerUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.RippleImageViewUtil;
 import com.branevia.ipnewprotocol.utils.SkinUtil;
 import com.branevia.ipnewprotocol.utils.StringUtil;
@@ -201,7 +202,7 @@ public class BroadcastRoomBroadcastControl implements View.OnClickListener, Seek
         setBroadcastVolume(60);
 
         localIp = AppDataCache.getInstance().getString("localIP");
-        localHasKey = localIp + ":5120";
+        localHasKey = localIp + ConfigUtil.LOCAL_BROADCAST_OR_TASK_PORT_TALK;
 
         // Tab 0 shows the voice controls. Tab 1 hides them and opens the text broadcast screen.
         tabBroadcastType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

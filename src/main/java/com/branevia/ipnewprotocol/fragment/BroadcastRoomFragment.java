@@ -35,6 +35,7 @@ import com.branevia.ipnewprotocol.event.TerminalDetailJumpBroadcastRoomEvent;
 import com.branevia.ipnewprotocol.event.UpdateSkinSuccessEvent;
 import com.branevia.ipnewprotocol.greendaoUtil.RemoteTaskTypeGreenDaoUtil;
 import com.branevia.ipnewprotocol.greendaoUtil.TerminalGreenDaoUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.NetWorkUtil;
 import com.branevia.ipnewprotocol.utils.StringUtil;
 import com.branevia.ipnewprotocol.utils.ToastUtil;
@@ -311,8 +312,8 @@ public class BroadcastRoomFragment extends Basev4Fragment {
     public void onEventMainThread(NetWorkStateEvent event) {
         if (event.isConnectSuccess()) {
             String localIpAddress = NetWorkUtil.getLocalIpAddress(mActivity);
-            // The hash key is the local IP followed by the fixed port suffix ":5120".
-            String localHashKey = localIpAddress + ":5120";
+            // The hash key is the local IP followed by the fixed port suffix.
+            String localHashKey = localIpAddress + ConfigUtil.LOCAL_BROADCAST_OR_TASK_PORT_TALK;
             BroadcastRoomBroadcastControl.getInstance().setLocalIp(localIpAddress);
             BroadcastRoomBroadcastControl.getInstance().setLocalHasKey(localHashKey);
         }

@@ -283,7 +283,7 @@ public class PartitionDialog extends Dialog implements View.OnClickListener, IAd
                     // enableFlag is 1 for eight-zone and ALARM_CUT_CHANNEL_TYPE (8) for every
                     // other type.
                     if (mDialogType == EIGHTZONE_TYPE) {
-                        enableNum = 1;
+                        enableNum = EIGHTZONE_TYPE;
                     } else {
                         enableNum = ALARM_CUT_CHANNEL_TYPE;
                     }
@@ -435,9 +435,9 @@ public class PartitionDialog extends Dialog implements View.OnClickListener, IAd
 
         // Becomes false once any of the eight decoded bits is clear. For example, 255 leaves it
         // true, and then select-all is checked.
-        boolean isTrue = enableFlag == 1 && powerAdapter != null;
+        boolean isTrue = enableFlag == EIGHTZONE_TYPE && powerAdapter != null;
 
-        if (enableFlag == 1 && powerAdapter != null){
+        if (enableFlag == EIGHTZONE_TYPE && powerAdapter != null){
             for (int k = 0; k < 8; k++) {
                 if (!code[k] && isTrue){
                     isTrue = false;

@@ -543,18 +543,18 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                 //暂停
                 1 -> {
                     //设置控件显隐
-                    setVisibility(0, 8, 0)
+                    setVisibility(View.VISIBLE, View.GONE, View.VISIBLE)
                 }
                 //播放
                 2 -> {
                     //设置控件显隐
-                    setVisibility(8, 0, 0)
+                    setVisibility(View.GONE, View.VISIBLE, View.VISIBLE)
                 }
                 //上次播放位置(播放)
                 5 -> {
                     if (isPlaying) {
                         //设置控件显隐
-                        setVisibility(8, 0, 0)
+                        setVisibility(View.GONE, View.VISIBLE, View.VISIBLE)
                     }
                     // begin_play is sent only when the task was just created, not when the user
                     // jumps to another song in a running task.
@@ -575,7 +575,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                 // Only here does the fragment count the task as playing after a fresh start.
                 8 -> {//播放第一首
                     isPlaying = true
-                    setVisibility(8, 0, 0)
+                    setVisibility(View.GONE, View.VISIBLE, View.VISIBLE)
 
                 }
             }
@@ -695,13 +695,13 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
         } else if (400 == playTaskInformationEvent.mResult) {
             isDownPlaying = false
 
-            setVisibility(0, 8, 8)
+            setVisibility(View.VISIBLE, View.GONE, View.GONE)
             ToastUtil.show(mActivity, R.string.terminal_request_select_failed)
 
         } else {
             isDownPlaying = false
 
-            setVisibility(0, 8, 8)
+            setVisibility(View.VISIBLE, View.GONE, View.GONE)
             ToastUtil.show(mActivity, R.string.play_task_failed)
 
         }
@@ -826,8 +826,8 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
      * 设置控件显隐
      */
     private fun setVisibility(music_room_song_play_text_int: Int, music_room_song_pause_iv_int: Int, music_room_song_stop_iv_int: Int) {
-        // Takes Android visibility constants: 0 is VISIBLE and 8 is GONE. For example, (0, 8, 0)
-        // shows play and stop and hides pause, which is the paused layout.
+        // Takes Android visibility constants. For example, (VISIBLE, GONE, VISIBLE) shows play and
+        // stop and hides pause, which is the paused layout.
         music_room_song_play_text!!.visibility = music_room_song_play_text_int
         music_room_song_pause_iv!!.visibility = music_room_song_pause_iv_int
         music_room_song_stop_iv!!.visibility = music_room_song_stop_iv_int
@@ -963,7 +963,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
         }
         taskDetailAdapter!!.notifyDataSetChanged()
         //设置控件显隐
-        setVisibility(0, 8, 8)
+        setVisibility(View.VISIBLE, View.GONE, View.GONE)
         taskID = null
     }
 
@@ -1123,13 +1123,13 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                 setPlayImageResource()
                 if (type == "play") {
                     //设置控件显隐
-                    setVisibility(8, 0, 0)
+                    setVisibility(View.GONE, View.VISIBLE, View.VISIBLE)
                 } else if (type == "pause") {
                     //设置控件显隐
-                    setVisibility(0, 8, 0)
+                    setVisibility(View.VISIBLE, View.GONE, View.VISIBLE)
                 } else {
                     //设置控件显隐
-                    setVisibility(0, 8, 8)
+                    setVisibility(View.VISIBLE, View.GONE, View.GONE)
                 }
 
                 if (!StringUtil.isEmpty(taskID)) { //订阅播放状态

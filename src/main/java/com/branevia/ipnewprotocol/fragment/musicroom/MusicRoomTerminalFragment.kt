@@ -239,8 +239,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
     }
 
     private fun setDataToAdapter() {
-        // 2: 空视图, 0: 内容
-        mMultiStateView!!.viewState = if (taskDetailTerminalList!!.size == 0) 2 else 0
+        mMultiStateView!!.viewState = if (taskDetailTerminalList!!.size == 0) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT
         // A new adapter is built on every load, so listeners and edit mode are set again each
         // time.
         taskDetailTerminalAdapter = TaskDetailTerminalAdapter(mActivity!!)
@@ -351,7 +350,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
                     isCheckDeleteBtn = false
                 }
                 mMultiStateView!!.viewState =
-                    if (taskDetailTerminalList!!.size == 0) 2 else 0
+                    if (taskDetailTerminalList!!.size == 0) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT
                 setTaskDetailTerminalMIsEditInfo()
                 // A terminal listed both as a group member and individually appears twice after a
                 // selection. Duplicates are removed here before display.
@@ -566,7 +565,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
                     ToastUtil.show(mActivity, getString(R.string.terminal_no_physical_area_hint))
                     return
                 }
-                PartitionDialog.partitionDialogHelper(mActivity, terminalBeans.get(index), 2)
+                PartitionDialog.partitionDialogHelper(mActivity, terminalBeans.get(index), PartitionDialog.PARTITION_TYPE02)
             }
         }
     }

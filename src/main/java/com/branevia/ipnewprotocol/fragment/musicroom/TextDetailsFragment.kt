@@ -274,7 +274,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
             when (modifyType) {
                 0 -> {
                     mMusicRoomDetailActivity.remoteTaskInfoBean!!.audioProp = contentBean.audioProp
-                    mMusicRoomDetailActivity.setEdit(8,R.string.common_edit, mMusicRoomDetailActivity.tabPosition)
+                    mMusicRoomDetailActivity.setEdit(View.GONE,R.string.common_edit, mMusicRoomDetailActivity.tabPosition)
                     mMusicRoomDetailActivity.isEdit = !mMusicRoomDetailActivity.isEdit
                 }
                 1 -> {
