@@ -21,6 +21,7 @@ import com.branevia.ipnewprotocol.event.GetRegiterInfoEvent;
 import com.branevia.ipnewprotocol.event.GetTaskPriorityEvent;
 import com.branevia.ipnewprotocol.event.LanguageChangeEvent;
 import com.branevia.ipnewprotocol.greendaoUtil.TaskPriorityGreenDaoUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.KeyboardUtil;
 import com.branevia.ipnewprotocol.utils.ToastUtil;
 import com.branevia.ipnewprotocol.widget.LoadingDialog;
@@ -235,7 +236,7 @@ public class BaseActivity extends SkinBaseActivity {
     public void onEventMainThread(GetTaskPriorityEvent getTaskPriorityEvent) {
         // Priorities are stored only on result 200, taken from the "PriorityArray" key of the
         // returned JSON.
-        if (getTaskPriorityEvent.getMResult() == 200) {
+        if (getTaskPriorityEvent.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String taskPriorityJson = WebSocketGsonUtil.getFormKeyObtainJsonStr(getTaskPriorityEvent.getMTaskPriorityStr()
                     , "PriorityArray");
             List<TaskPriorityBean> priorityBeanList = WebSocketGsonUtil.getTaskPriorityJson(taskPriorityJson);

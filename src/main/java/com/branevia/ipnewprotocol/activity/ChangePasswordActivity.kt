@@ -15,6 +15,7 @@ import com.branevia.ipnewprotocol.cache.AppDataCache
 import com.branevia.ipnewprotocol.channels.websocket.Md5Tool
 import com.branevia.ipnewprotocol.channels.websocket.WebSocketRequest
 import com.branevia.ipnewprotocol.event.ModifyPasswordEvent
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.EditTextFilterUtil
 import com.branevia.ipnewprotocol.utils.PasswordLevel
 import com.branevia.ipnewprotocol.utils.StringUtils
@@ -202,7 +203,7 @@ class ChangePasswordActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onModifyPasswordEvent(modifyPasswordEvent: ModifyPasswordEvent) {
         closeLoadingDialog()
-        if (modifyPasswordEvent.mResult == 200) {
+        if (modifyPasswordEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             ToastUtil.show(this, R.string.set_user_pwd_update_success)
             AppDataCache.getInstance().putString("savePassword", "")
             AppDataCache.getInstance().putString("saveAccount", "")

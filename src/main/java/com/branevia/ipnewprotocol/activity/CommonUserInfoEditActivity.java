@@ -19,6 +19,7 @@ import com.branevia.ipnewprotocol.event.ModifyPasswordEvent;
 import com.branevia.ipnewprotocol.event.ModifyUserNameEvent;
 import com.branevia.ipnewprotocol.greendaoUtil.UserInfoGreenDaoUtil;
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.KeyboardUtil;
 import com.branevia.ipnewprotocol.utils.StringUtil;
 import com.branevia.ipnewprotocol.utils.ToastUtil;
@@ -160,7 +161,7 @@ public class CommonUserInfoEditActivity extends BaseActivity implements View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModifyUserNameEvent(ModifyUserNameEvent event) {
         closeLoadingDialog();
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             ToastUtil.show(this, R.string.set_user_account_update_success);
 
             AppDataCache.getInstance().putString("saveAccount", mStrUserEditAccount);
@@ -181,7 +182,7 @@ public class CommonUserInfoEditActivity extends BaseActivity implements View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModifyPasswordEvent(ModifyPasswordEvent event) {
         closeLoadingDialog();
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             ToastUtil.show(mContext, R.string.set_user_pwd_update_success);
             AppDataCache.getInstance().putString("savePassword", "");
             AppDataCache.getInstance().putString("saveAccount", "");

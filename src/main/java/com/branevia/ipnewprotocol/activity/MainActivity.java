@@ -76,6 +76,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.UserInfoGreenDaoUtil;
 import com.branevia.ipnewprotocol.receiver.EarPhoneConnectReceiver;
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil;
 import com.branevia.ipnewprotocol.utils.ButtonUtils;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.ExecutorServiceUtil;
 import com.branevia.ipnewprotocol.utils.GsonUtil;
 import com.branevia.ipnewprotocol.utils.NetWorkUtil;
@@ -288,7 +289,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginOutEvent(LoginOutEvent event) {
         // Only result 200 is acted on; any other code leaves the session as it is.
-        if (event.getMResult() == 200) {        //登出成功
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {        //登出成功
             LeftDrawerControl.getInstance(mContext).outLoginSuccessEvent(false);
         }
     }
@@ -298,7 +299,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginIsExitEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             ToastUtil.show(mContext, R.string.common_user_logined);
             //判断如果正在发起广播，先主动关闭再退出登录
             if (BroadcastRoomBroadcastControl.getInstance().getIsStartBroadcastSuccess()) {
@@ -316,7 +317,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetUserDeleteEvent event) {
-        if (event.getMResult() == 200) {        //用户被删除
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {        //用户被删除
             // The saved account and password are cleared before the ID check, so this happens on
             // every successful deletion reply.
             AppDataCache.getInstance().putString("saveAccount", "");
@@ -333,7 +334,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskPlayProgressEvent(TaskPlayProgressEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             mPlayProgressInfoParam = WebSocketGsonUtil.getPlayProgressInfoParam(event.getMPara());
         }
 
@@ -344,7 +345,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetUserUpdateEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String userID = WebSocketGsonUtil.getFormKeyObtainJsonStr(event.getMUserUpdateStr(), "UserID");
             int loginUserId = AppDataCache.getInstance().getInt("loginUserID");
             // IDs are compared as strings, so a missing or empty UserID is skipped rather than
@@ -385,7 +386,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onGetPlayTaskListEvent(GetPlayTaskListEvent event) {
         // Runs on a background thread. The parsed list is kept in mRemoteTaskInfo and stored in
         // the database before the currently executing remote task is requested.
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             Gson gson = new Gson();
             GetPlayTaskBean getPlayTaskBean = gson.fromJson(event.getPara(), GetPlayTaskBean.class);
             mRemoteTaskInfo = getPlayTaskBean.getRemoteTaskInfo();
@@ -405,7 +406,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetTaskInfoEvent event) {
         Log.e("getTaskInfoEvent", "kkkkkkk: " + event.getMGetTaskInfoStrStr());
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
 
             TerminalTaskBean terminalTaskBean = GsonUtil.gsonToBean(event.getMGetTaskInfoStrStr(), TerminalTaskBean.class);
             if (terminalTaskBean == null) return;
@@ -467,7 +468,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Runs on a background thread. The states from RemoteTaskArray are stored, and a missing
         // or unparsable array stores an empty list. The icon is refreshed even when the result is
         // not 200.
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
 
             Log.e("remotePlayStatusEvent", "kkkkkkk: " + event.getMPara());
             List<RemotePlayStatus> playStatusList = new ArrayList<>();
@@ -487,7 +488,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onEventMainThread(RequestStopTaskEvent event) throws JSONException {
         // On a successful stop the TaskID is removed from the type, info and state tables before
         // the icon is refreshed.
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             //任务停止成功
             JSONObject jsonObject = new JSONObject(event.getMPara());
             RemoteTaskTypeGreenDaoUtil.getInstance().deleteData((String) jsonObject.get("TaskID"));
@@ -504,7 +505,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Ls2cServerTerminalsStatusEvent event) throws JSONException {
         // A failed reply leaves mMap, taskIdSortList and the local tables untouched.
-        if (event.getMResult() != 200) {
+        if (event.getMResult() != ConfigUtil.REQUEST_SUCCESS_CODE) {
             return;
         }
         String taskInfoJson = WebSocketGsonUtil.getFormKeyObtainJsonStr(event.getMPara(), "TaskInfoArray");
@@ -571,7 +572,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         Log.e(TAG, "onPushRemoteExecuteEvent:" + event.getParam());
         // Runs on a background thread. The first task reported as play or pause refreshes the icon
         // and ends the handler.
-        if (event.getResult() == 200) {
+        if (event.getResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             Gson gson = new Gson();
             RemoteExecuteBean remoteExecuteBean = gson.fromJson(event.getParam(), RemoteExecuteBean.class);
             List<RemoteTaskInfoGreenDao> remoteTaskInfos = RemoteTaskInfoGreenDaoUtil.getInstance().queryAllRemoteTask();
@@ -613,7 +614,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (mIsEdgeOut) {
             LeftDrawerControl.getInstance(mContext).outLoginSuccessEvent(false);
         }
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             Gson gson = new Gson();
             TaskStopInfoBean stopInfoBean = gson.fromJson(event.getMTaskStopInfoStr(), TaskStopInfoBean.class);
             String stopTaskID = stopInfoBean.getTaskID();
@@ -762,7 +763,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onLoginEvent(LoginEvent event) {
         if (event == null) return;
         // Any result other than 200 means the login has lapsed.
-        boolean isLogOut = event.getMResult() != 200;//登录已失效，重新登录
+        boolean isLogOut = event.getMResult() != ConfigUtil.REQUEST_SUCCESS_CODE;//登录已失效，重新登录
 
         if (isLogOut) {
             // Token and saved account are cleared, and activities and the socket closed, before
@@ -788,7 +789,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onGetCreatePlayTaskEngineEvent(GetCreatePlayTaskEngineEvent event) {
         // Sticky, so an engine reply posted before this activity registered is still delivered. It
         // is removed even when the result is not 200.
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String mStrAttributeInfo = event.getMStrAttributeInfo();
             String enginelEDDisplayPropsStr = WebSocketGsonUtil.getFormKeyObtainJsonStr(mStrAttributeInfo, "TTSEngineInfo");
             List<EngineDao> engineDaoList = JSON.parseArray(enginelEDDisplayPropsStr, EngineDao.class);
@@ -808,7 +809,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onGetCreatePlayTaskAttributeEvent(GetCreatePlayTaskAttributeEvent event) {
         // Delivered sticky like the engine event. The LED display properties are stored only on
         // result 200.
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String mStrAttributeInfo = event.getMStrAttributeInfo();
             String ledDisplayPropsStr = WebSocketGsonUtil.getFormKeyObtainJsonStr(mStrAttributeInfo, "LEDDisplayProps");
             List<DisplayPropsDao> displayProps = JSON.parseArray(ledDisplayPropsStr, DisplayPropsDao.class);

@@ -431,7 +431,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     public void onEventMainThread(RequestBroadcastEvent requestBroadcastEvent) {
         // The loading dialog from the button tap is closed on success and on failure alike.
         closeLoadingDialog();
-        if (requestBroadcastEvent.getMResult() == 200) {
+        if (requestBroadcastEvent.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String result = WebSocketGsonUtil.getFormKeyObtainJsonStr(requestBroadcastEvent.getMPara(), "TaskStatus");
             // Only TaskStatus "task_process_work" counts as started. A 200 reply with any other
             // status changes nothing and shows no toast.
@@ -462,7 +462,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RequestIntercomEvent requestIntercomEvent) {
         closeLoadingDialog();
-        if (requestIntercomEvent.getMResult() == 200) {
+        if (requestIntercomEvent.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String result = WebSocketGsonUtil.getFormKeyObtainJsonStr(requestIntercomEvent.getMPara(), "TaskStatus");
             if ("task_process_work".equals(result)) {
                 isStartBroadcastOrIntercom = true;
@@ -495,7 +495,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
             loadingDialog.cancel();
         }
         LoadingDialog dialog = new LoadingDialog(mContext);
-        boolean isOwnTask = event.getMResult() == 200 && !StringUtil.isEmpty(terminalTaskID)
+        boolean isOwnTask = event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE && !StringUtil.isEmpty(terminalTaskID)
                 && terminalTaskID.equals(WebSocketGsonUtil.getFormKeyObtainJsonStr(event.getMPara(), "TaskID"));
         new Handler().postDelayed(() -> {
             isShowLoading = false;
@@ -514,7 +514,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
         if (!loadingDialog.isShowing() && isShowLoading) {
             loadingDialog.show();
         }
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String result = WebSocketGsonUtil.getFormKeyObtainJsonStr(event.getMPara(), "TaskID");
             // Only a stop reply for this page's own task clears the task state. A reply for
             // another task is ignored apart from the dialog-exit check below.
@@ -541,7 +541,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     // 获取终端详情 数据刷新
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetTerminalInformationEvent getTerminalInformationEvent) {
-        if (getTerminalInformationEvent.getMResult() == 200) {
+        if (getTerminalInformationEvent.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             List<TerminalBean> terminalList = WebSocketGsonUtil.getTerminalJson(WebSocketGsonUtil.getFormKeyObtainJsonStr(getTerminalInformationEvent.getMTerminalStr(), "EndPointsArray"));
             if (null != terminalList && terminalList.size() > 0) {
                 for (TerminalBean bean : terminalList) {
@@ -564,7 +564,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     // 获取终端状态详情 数据刷新
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetStatusTerminalInformationEvent statusTerminalInformationEvent) {
-        if (statusTerminalInformationEvent.getMResult() == 200) {
+        if (statusTerminalInformationEvent.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             List<TerminalBean> terminalList = WebSocketGsonUtil.getTerminalJson(WebSocketGsonUtil.getFormKeyObtainJsonStr(statusTerminalInformationEvent.getMTerminalStr(), "EndPointsArray"));
             if (null != terminalList && terminalList.size() > 0) {
                 for (TerminalBean bean : terminalList) {
@@ -585,7 +585,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     // 任务进度通知 数据监听刷新    进入页面 获取目标终端任务信息
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetTaskInfoEvent getTaskInfoEvent) {
-        if (getTaskInfoEvent.getMResult() == 200) {
+        if (getTaskInfoEvent.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             TerminalTaskBean terminalTaskBean = WebSocketGsonUtil.getTerminalTaskJson(getTaskInfoEvent.getMGetTaskInfoStrStr());
             if (terminalTaskBean == null) return;
             List<TaskInfoArrayBean> taskInfoArrayBeans = terminalTaskBean.getTaskInfoArray();
@@ -644,7 +644,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     //任务停止通知
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetTaskStopInfoEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             if (TerminalDetailBroadcastControl.getInstance().isStartBroadcastSuccess() || TerminalDetailIntercomControl.getInstance().isStartIntercomSuccess()) {
                 isStartBroadcastOrIntercom = false;
                 String taskID = WebSocketGsonUtil.getFormKeyObtainJsonStr(event.getMTaskStopInfoStr(), "TaskID");
@@ -711,7 +711,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     //设置 音量 返回
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SetEndPointVolumeEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String volume = WebSocketGsonUtil.getFormKeyObtainJsonStr(event.getMPara(), "Volume");
             if (!StringUtil.isEmpty(volume)) {
                 // The server may send a decimal string. For example, "35.0" sets progress 35,
@@ -726,7 +726,7 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SetTaskVolumeEvent event) {
         closeLoadingDialog();
-        if (event.getMResult() != 200) {
+        if (event.getMResult() != ConfigUtil.REQUEST_SUCCESS_CODE) {
             ToastUtil.show(mContext, R.string.fail_to_edit);
 
         }

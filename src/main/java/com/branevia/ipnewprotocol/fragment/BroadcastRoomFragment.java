@@ -94,7 +94,7 @@ public class BroadcastRoomFragment extends Basev4Fragment {
         }
         // 200 means success. Only TaskStatus "task_process_work" starts PCM sending, and other
         // statuses do nothing.
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String mResult = WebSocketGsonUtil.getFormKeyObtainJsonStr(event.getMPara(), "TaskStatus");
             if ("task_process_work".equals(mResult)) {
                 String localIp = BroadcastRoomBroadcastControl.getInstance().getLocalIp();
@@ -132,7 +132,7 @@ public class BroadcastRoomFragment extends Basev4Fragment {
         if (StringUtil.isEmpty(BroadcastRoomBroadcastControl.getInstance().getTerminalTaskID())) {
             return;
         }
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             // The partition flag is reset on any successful stop, before the task ID is checked.
             PartitionDialog.isHasSelectPartition = false;
             // Malformed mPara, or a missing TaskID, throws JSONException out of the subscriber.
@@ -154,7 +154,7 @@ public class BroadcastRoomFragment extends Basev4Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetTaskInfoEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             TerminalTaskBean terminalTaskJson = WebSocketGsonUtil.getTerminalTaskJson(event.getMGetTaskInfoStrStr());
             if (terminalTaskJson == null)
                 return;
@@ -179,7 +179,7 @@ public class BroadcastRoomFragment extends Basev4Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetTaskStopInfoEvent event) throws JSONException {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             // Stop notices matter only while a broadcast is running.
             if (!BroadcastRoomBroadcastControl.getInstance().getIsStartBroadcastSuccess())
                 return;
@@ -243,7 +243,7 @@ public class BroadcastRoomFragment extends Basev4Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AddEndPointToTaskEvent event) {
         closeLoadingDialog();
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             ToastUtil.show(mActivity, R.string.terminal_update_success);
             // Success applies the selection saved by SelectTerminalSureEvent, and failure restores
             // the prior task list.
@@ -260,7 +260,7 @@ public class BroadcastRoomFragment extends Basev4Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DelEndPointToTaskEvent event) {
         closeLoadingDialog();
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             ToastUtil.show(mActivity, R.string.terminal_update_success);
             // Same apply-or-revert rule as the add-endpoint result.
             BroadcastRoomBroadcastControl.getInstance().setTerminalList(terminalBeanList);
@@ -276,7 +276,7 @@ public class BroadcastRoomFragment extends Basev4Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SetTaskVolumeEvent event) {
         closeLoadingDialog();
-        if (event.getMResult() != 200) {
+        if (event.getMResult() != ConfigUtil.REQUEST_SUCCESS_CODE) {
             ToastUtil.show(mActivity, R.string.fail_to_edit);
         }
     }

@@ -28,6 +28,7 @@ import com.branevia.ipnewprotocol.event.UpdateSkinSuccessEvent
 import com.branevia.ipnewprotocol.event.UpdateUserHeadEvent
 import com.branevia.ipnewprotocol.interfaces.IOnItemSongCheckClick
 import com.branevia.ipnewprotocol.utils.BitmapUtil
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.KeyboardUtil
 import com.branevia.ipnewprotocol.utils.RecycleViewSpacesUtil
 import com.branevia.ipnewprotocol.utils.ScreenUtil
@@ -238,7 +239,7 @@ class MediaLibraryFragment : BaseFragment(), SongUnitAdapter.OnItemCheckLongClic
         groupSong.clear()
         mSongUnitAdapter.notifyDataSetChanged()
         mSongAdapter.notifyDataSetChanged()
-        if (getAudioInformationEvent.mResult == 200) {
+        if (getAudioInformationEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val mPara = getAudioInformationEvent.mPara
             val audioInfoBean = Gson().fromJson(mPara, AudioInfoBean::class.java)
             val musicInfo = audioInfoBean.musicInfo;

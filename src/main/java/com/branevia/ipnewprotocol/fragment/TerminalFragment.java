@@ -43,6 +43,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.GroupArrayGreenDaoUtil;
 import com.branevia.ipnewprotocol.greendaoUtil.TerminalGreenDaoUtil;
 import com.branevia.ipnewprotocol.interfaces.IToChooseItemListener;
 import com.branevia.ipnewprotocol.utils.BitmapUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.ExecutorServiceUtil;
 import com.branevia.ipnewprotocol.utils.NetWorkUtil;
 import com.branevia.ipnewprotocol.utils.SkinUtil;
@@ -227,7 +228,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
     @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(GetTerminalGroupEvent event) {
         // Results other than 200 are ignored without feedback.
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             mIsRefresh = event.getMIsRefresh();
 
             String mTerminalGroupStr = event.getMTerminalGroupStr();
@@ -303,7 +304,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(GetTerminalInformationEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
 
             String mTerminalStr = event.getMTerminalStr();
             String formKeyObtainJsonStr = WebSocketGsonUtil.getFormKeyObtainJsonStr(mTerminalStr, "EndPointsArray");
@@ -335,7 +336,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(GetStatusTerminalInformationEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
 
             String mTerminalStr = event.getMTerminalStr();
             String formKeyObtainJsonStr = WebSocketGsonUtil.getFormKeyObtainJsonStr(mTerminalStr, "EndPointsArray");
@@ -365,7 +366,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventMainThread(GetTerminalsDeleteEvent event) {
-        if (event.getMResult() == 200) {
+        if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String mDeleteInfoStrr = event.getMDeleteInfoStrr();
             try {
                 JSONObject deletInfoJson = new JSONObject(mDeleteInfoStrr);

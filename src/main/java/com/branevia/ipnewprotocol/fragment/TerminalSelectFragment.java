@@ -33,6 +33,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.EndpointArrayGreenDaoUtil;
 import com.branevia.ipnewprotocol.greendaoUtil.GroupArrayGreenDaoUtil;
 import com.branevia.ipnewprotocol.greendaoUtil.TerminalGreenDaoUtil;
 import com.branevia.ipnewprotocol.utils.ButtonUtils;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.ExecutorServiceUtil;
 import com.branevia.ipnewprotocol.utils.ToastUtil;
 import com.branevia.ipnewprotocol.widget.PartitionDialog;
@@ -398,7 +399,7 @@ public class TerminalSelectFragment extends Basev4Fragment implements View.OnCli
     public void onCreatePlayTaskEvent(CreatePlayTasktEvent mCreatePlayTasktEvent) {
         closeLoadingDialog();
         if(isCreateMusicSelectTerminal){
-            if(mCreatePlayTasktEvent.getMResult() == 200){
+            if(mCreatePlayTasktEvent.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE){
                 EventBus.getDefault().post(new UpdateDataEvent());
                 mActivity.startActivity(new Intent(mActivity,MainActivity.class));
                 CommonControl.Companion.getInstance(mActivity).setCreateMusicSelectTerminal(false);

@@ -18,6 +18,7 @@ import com.branevia.ipnewprotocol.databinding.ActivityMediaLibraryBinding
 import com.branevia.ipnewprotocol.event.ConnectionStatusEvent
 import com.branevia.ipnewprotocol.event.GetAudioInformationEvent
 import com.branevia.ipnewprotocol.interfaces.IOnItemSongCheckClick
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.RecycleViewSpacesUtil
 import com.branevia.ipnewprotocol.utils.ScreenUtil
 import com.branevia.ipnewprotocol.utils.SongSortUtil
@@ -100,7 +101,7 @@ class MediaLibraryActivity : BaseActivity(), View.OnClickListener, SongUnitAdapt
         mSongUnit.clear()
         mSongData.clear()
         groupSong.clear()
-        if (getAudioInformationEvent.mResult == 200) {
+        if (getAudioInformationEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val mPara = getAudioInformationEvent.mPara
             val audioInfoBean = Gson().fromJson(mPara, AudioInfoBean::class.java)
             val musicInfo: AudioInfoBean.MusicInfoBean = audioInfoBean.getMusicInfo()

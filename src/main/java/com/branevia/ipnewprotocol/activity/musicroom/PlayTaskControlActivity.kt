@@ -433,7 +433,7 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
         closeLoadingDialog()
         // A result of 200 counts as success. The list itself is refreshed through the DAO
         // listeners and UpdateTaskListEvent.
-        if (requestStopTaskEvent.mResult == 200) {
+        if (requestStopTaskEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             // Removing the stopped task from MainActivity.mMap once the stop succeeds means later
             // reloads no longer add it as a placeholder entry.
             MainActivity.mMap.remove(WebSocketGsonUtil.getFormKeyObtainJsonStr(requestStopTaskEvent.mPara, "TaskID"))
@@ -446,7 +446,7 @@ class PlayTaskControlActivity : BaseActivity(), SongTaskAdapter.IOnItemTaskClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(setTaskVolumeEvent: SetTaskVolumeEvent) {
-        if (setTaskVolumeEvent.mResult == 200) {
+        if (setTaskVolumeEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             // The new volume is written to the selected task and the database only after the
             // server answers 200. The value taken is the seek bar's current progress.
             mRemoteTaskInfoGreenDao?.volume = binding.mVolumeSeekBar.progress

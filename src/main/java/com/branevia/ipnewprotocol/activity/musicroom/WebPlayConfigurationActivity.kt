@@ -27,6 +27,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.TerminalGreenDaoUtil
 import com.branevia.ipnewprotocol.interfaces.IOnItemSongCheckClick
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil
 import com.branevia.ipnewprotocol.utils.ButtonUtils
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.ExecutorServiceUtil
 import com.branevia.ipnewprotocol.utils.RecycleViewSpacesUtil
 import com.branevia.ipnewprotocol.utils.ScreenUtil
@@ -357,7 +358,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
         groupSong.clear()
         //处理歌单设备返回
         val result: Int = getAudioInformationEvent.mResult
-        if (result == 200) {
+        if (result == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val mPara: String = getAudioInformationEvent.mPara
             val audioInfoBean = Gson().fromJson(mPara, AudioInfoBean::class.java)
             val musicInfoBean: AudioInfoBean.MusicInfoBean = audioInfoBean.musicInfo

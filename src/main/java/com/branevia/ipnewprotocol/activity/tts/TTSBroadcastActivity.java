@@ -42,6 +42,7 @@ import com.branevia.ipnewprotocol.event.GetTTSEngineEvent;
 import com.branevia.ipnewprotocol.event.TTSPushEvent;
 import com.branevia.ipnewprotocol.greendaoUtil.TTSHistoreGreenDaoUtil;
 import com.branevia.ipnewprotocol.greendaoUtil.TTSPhraseGreenDaoUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.FileUtil;
 import com.branevia.ipnewprotocol.utils.GsonUtil;
 import com.branevia.ipnewprotocol.utils.KeyboardUtil;
@@ -705,7 +706,7 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
         int result = getTTSEngineEvent.getMResult();
         // Only a 200 result with a non-empty payload replaces the engine info. Any other reply
         // keeps the previous value.
-        if(result == 200 && !getTTSEngineEvent.getMPara().equals("")){
+        if(result == ConfigUtil.REQUEST_SUCCESS_CODE && !getTTSEngineEvent.getMPara().equals("")){
             ttsEngineBean = GsonUtil.gsonToBean(getTTSEngineEvent.getMPara(),TTSEngineBean.class);
         }
     }
@@ -718,7 +719,7 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
     public void onReceiveTTSPushRebackEvent(TTSPushEvent ttsPushEvent){
         int result = ttsPushEvent.getResult();
         // The toast is shown only for a 200 result with a non-empty payload.
-        if(result == 200 && !ttsPushEvent.getString().equals("")){
+        if(result == ConfigUtil.REQUEST_SUCCESS_CODE && !ttsPushEvent.getString().equals("")){
             ToastUtil.show(mContext,R.string.tts_push_reback);
         }
     }

@@ -34,6 +34,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.RemoteTaskInfoGreenDaoUtil
 import com.branevia.ipnewprotocol.greendaoUtil.RemoteTaskStateGreenDaoUtil
 import com.branevia.ipnewprotocol.utils.BitmapUtil
 import com.branevia.ipnewprotocol.utils.ButtonUtils
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.NetWorkUtil
 import com.branevia.ipnewprotocol.utils.SkinUtil
 import com.branevia.ipnewprotocol.utils.SongSortUtil
@@ -236,7 +237,7 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
         closeLoadingDialog()
         // 200 is the only result treated as success. Any other code shows the error state and
         // leaves the list untouched.
-        if (getPlayTaskListEvent.mResult == 200){
+        if (getPlayTaskListEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE){
             musicList.clear()
             closeRefreshLayout()
             val remoteTaskInfoBean = Gson().fromJson(getPlayTaskListEvent.para,GetPlayTaskBean::class.java)
@@ -270,7 +271,7 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
         closeLoadingDialog()
         // Delete mode is left before the result is checked, so it ends even when the update fails.
         updateEditState() // 执行添加任务操作----还原编辑和添加按钮
-        if (updatePlayTaskListEvent.mResult == 200) {
+        if (updatePlayTaskListEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val updatePlayTaskListBean = Gson().fromJson(updatePlayTaskListEvent.para, GetPlayTaskBean::class.java)
             val mRemoteTaskInfo = updatePlayTaskListBean.remoteTaskInfo
             if (mRemoteTaskInfo.isNotEmpty()) {
@@ -305,7 +306,7 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteRemotePlayTaskEvent(deleteRemotePlayTaskEvent: DeleteRemotePlayTaskEvent){
         closeLoadingDialog()
-        if (deleteRemotePlayTaskEvent.mResult == 200){ // 删除成功
+        if (deleteRemotePlayTaskEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE){ // 删除成功
             isDelete = false
             RemoteTaskInfoGreenDaoUtil.getInstance().deleteDataByRemoteId(remoteID)
             // 从列表中移除已删除的任务

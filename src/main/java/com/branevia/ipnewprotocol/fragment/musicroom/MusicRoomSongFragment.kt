@@ -47,6 +47,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.RemoteTaskInfoGreenDaoUtil
 import com.branevia.ipnewprotocol.greendaoUtil.RemoteTaskStateGreenDaoUtil
 import com.branevia.ipnewprotocol.interfaces.IOnItemSongCheckClick
 import com.branevia.ipnewprotocol.utils.ButtonUtils
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.NetWorkUtil
 import com.branevia.ipnewprotocol.utils.SkinUtil
 import com.branevia.ipnewprotocol.utils.SongSortUtil
@@ -476,7 +477,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
         if (activity!!.tabPosition != 0) {
             return
         }
-        if (updatePlayTaskListEvent.mResult == 200) {
+        if (updatePlayTaskListEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val beanList = Gson().fromJson(
                 updatePlayTaskListEvent.para,
                 GetPlayTaskBean::class.java
@@ -511,7 +512,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
     fun onEventMainThread(getAudioInformationEvent: GetAudioInformationEvent) {
         closeLoadingDialog()
 
-        if (getAudioInformationEvent.mResult == 200) {
+        if (getAudioInformationEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val audioInfoBean = Gson().fromJson(
                 getAudioInformationEvent.mPara,
                 AudioInfoBean::class.java
@@ -537,7 +538,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
     fun onControlPlayTaskEvent(controlPlayTaskEvent: ControlPlayTaskEvent) {
         closeLoadingDialog()
 
-        if (controlPlayTaskEvent.mResult == 200) {
+        if (controlPlayTaskEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             isDownPlaying = true
             when (mControlCode) {
                 //暂停
@@ -601,7 +602,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
     fun onRequestStopTaskEvent(requestStopTaskEvent: RequestStopTaskEvent) {
         closeLoadingDialog()
 
-        if (requestStopTaskEvent.mResult == 200) {
+        if (requestStopTaskEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             stopTaskOperating()
         } else {
             ToastUtil.show(mActivity, R.string.stop_task_failed)
@@ -616,7 +617,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
     fun onUpdateRemoteBroadcastEvent(updateRemoteBroadcastEvent: UpdateRemoteBroadcastEvent) {
         closeLoadingDialog()
 
-        if (updateRemoteBroadcastEvent.mResult == 200) {
+        if (updateRemoteBroadcastEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val taskUpdateInfoBean = Gson().fromJson(
                 updateRemoteBroadcastEvent.mPara,
                 TaskUpdateInfoBean::class.java
@@ -667,7 +668,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
     fun onPlayTaskInformationEvent(playTaskInformationEvent: PlayTaskInformationEvent) {
         closeLoadingDialog()
 
-        if (playTaskInformationEvent.mResult == 200) {
+        if (playTaskInformationEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             isDownPlaying = true
 
             val playSongTaskBean = Gson().fromJson(
@@ -716,7 +717,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
 
         if (taskDetailSongList!!.size == 0)
             return
-        if (taskPlayProgressEvent.mResult == 200) {
+        if (taskPlayProgressEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
 
             val playProgressInfoBean =
                 WebSocketGsonUtil.getPlayProgressInfoParam(

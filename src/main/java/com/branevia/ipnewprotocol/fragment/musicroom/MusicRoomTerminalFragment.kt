@@ -37,6 +37,7 @@ import com.branevia.ipnewprotocol.fragment.Basev4Fragment
 import com.branevia.ipnewprotocol.greendaoUtil.GroupArrayGreenDaoUtil
 import com.branevia.ipnewprotocol.greendaoUtil.TerminalGreenDaoUtil
 import com.branevia.ipnewprotocol.interfaces.IAdapterClickListener
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.ExecutorServiceUtil
 import com.branevia.ipnewprotocol.utils.ListUtil
 import com.branevia.ipnewprotocol.utils.NetWorkUtil
@@ -341,7 +342,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
     fun onUpdateRemoteBroadcastEvent(updateRemoteBroadcastEvent: UpdateRemoteBroadcastEvent) {
         closeLoadingDialog()
         // 200 is the success code; any other result only shows the failure toast.
-        if (updateRemoteBroadcastEvent.mResult == 200) {
+        if (updateRemoteBroadcastEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             if (taskDetailTerminalAdapter != null) {
                 if (isCheckDeleteBtn) {
                     // Only after a delete is the adapter's remaining list taken over. After an
@@ -437,7 +438,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
         // The loading dialog is closed whatever the tab. The list is only reloaded while tab
         // position 1 is shown.
         if (mActivity!!.tabPosition != 1) return
-        if (updatePlayTaskListEvent.mResult == 200) {
+        if (updatePlayTaskListEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val getPlayTaskBean: GetPlayTaskBean =
                 Gson().fromJson<GetPlayTaskBean>(updatePlayTaskListEvent.para, GetPlayTaskBean::class.java)
             for (bean: RemoteTaskInfoBean in getPlayTaskBean.remoteTaskInfo) {
@@ -466,7 +467,7 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
         // This subscriber runs on the main thread, so bean fields and the item refresh are handled
         // there. Every row with a matching endpoint ID is
         // refreshed, including duplicates.
-        if (terminalInformationEvent.mResult == 200) {
+        if (terminalInformationEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             val terminalStr = WebSocketGsonUtil.getFormKeyObtainJsonStr(terminalInformationEvent.mTerminalStr, "EndPointsArray")
             val terminalList: MutableList<TerminalBean>? = WebSocketGsonUtil.getTerminalJson(terminalStr)
             if (terminalList == null || terminalList.size <= 0) {

@@ -36,6 +36,7 @@ import com.branevia.ipnewprotocol.fragment.Basev4Fragment
 import com.branevia.ipnewprotocol.greendaoUtil.RemoteTaskAttributeGreenDaoUtil
 import com.branevia.ipnewprotocol.greendaoUtil.RemoteTaskInfoGreenDaoUtil
 import com.branevia.ipnewprotocol.utils.ButtonUtils
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.StringUtil
 import com.branevia.ipnewprotocol.utils.ToastUtil
 import com.branevia.ipnewprotocol.utils.UiUtil
@@ -267,7 +268,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
     fun onUpdateRemoteBroadcastEvent(updateRemoteBroadcastEvent: UpdateRemoteBroadcastEvent){
         closeLoadingDialog()
         val mResult = updateRemoteBroadcastEvent.mResult
-        if (mResult == 200){
+        if (mResult == ConfigUtil.REQUEST_SUCCESS_CODE){
             val taskInfoBean = Gson().fromJson(updateRemoteBroadcastEvent.mPara, TaskUpdateInfoBean::class.java)
             val contentBean = taskInfoBean.reqCreateRemoteTask
             ToastUtil.show(activity,R.string.success_to_edit)
@@ -300,7 +301,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
     fun onPlayTaskInformationEvent(playTaskInformationEvent: PlayTaskInformationEvent){
         //传过来的数据-成功：mResult：200，mPara：播放操作以及返回的taskId的值
         closeLoadingDialog()
-        if (playTaskInformationEvent.mResult == 200) {
+        if (playTaskInformationEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE) {
             if (mRemoteTaskInfoBean.audioProp.enable_play == 0) {
                 ToastUtil.show(activity, R.string.operation_success)
                 return
@@ -324,7 +325,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
     fun onRequestStopTaskEvent(requestStopTaskEvent: RequestStopTaskEvent){
         //传过来的数据-成功：mResult：200
         closeLoadingDialog()
-        if (requestStopTaskEvent.mResult == 200){
+        if (requestStopTaskEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE){
             mDaoSession.remoteTaskInfoGreenDaoDao.deleteByKey(mRemoteTaskInfoGreenDao.remoteID)
             stopTaskOperating()
             isAdd = true
@@ -352,7 +353,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
     fun onControlPlayTaskEvent(controlPlayTaskEvent: ControlPlayTaskEvent){
         //传过来的数据-成功：mResult：200
         closeLoadingDialog()
-        if (controlPlayTaskEvent.mResult == 200){
+        if (controlPlayTaskEvent.mResult == ConfigUtil.REQUEST_SUCCESS_CODE){
             isPlaying = true
             mRemoteTaskInfoGreenDao.taskID = taskID
             mRemoteTaskInfoGreenDao.remoteID = mRemoteTaskInfoBean.remoteID
