@@ -124,7 +124,7 @@ class TextPlayConfigurationActivity : BaseActivity(), View.OnClickListener,
             R.id.common_top_bar_vew01_sure_text ->
                 //判断是否输入了播放内容
                 if (StringUtil.isEmpty(binding.etInputCaptionsContent.text.toString())) {
-                    this.let { ToastUtil.show(it, R.string.write_play_content) }
+                    ToastUtil.show(this, R.string.write_play_content)
                 } else {
                     putParameter()
                     // The flag is set before TerminalSelectActivity starts so it is already in
@@ -212,23 +212,19 @@ class TextPlayConfigurationActivity : BaseActivity(), View.OnClickListener,
         }
         // These preference keys are the hand-off to the next screens and must match their readers
         // exactly, trailing spaces included.
-        this.let { PreferencesUtils.putInt(it, "display_prop", displayProp) }
-        this.let {
-            PreferencesUtils.putInt(
-                it,
-                "stay_time",
-                StringUtil.getTimeSecond(binding.tvTime.text.toString())
-            )
-        }
-        this.let {
-            PreferencesUtils.putString(
-                it,
-                "tts_context ",
-                binding.etInputCaptionsContent.text.toString()
-            )
-        }
-        this.let { PreferencesUtils.putInt(it, "tts_voice ", gender) }
-        this.let { PreferencesUtils.putInt(it, "tts_speed ", binding.createMusicTaskSpeedText.text.toString().toInt()) }
-        this.let { PreferencesUtils.putInt(it, "tts_times ", binding.createMusicTaskCycleCountText.text.toString().toIntOrNull() ?: 1) }
+        PreferencesUtils.putInt(this, "display_prop", displayProp)
+        PreferencesUtils.putInt(
+            this,
+            "stay_time",
+            StringUtil.getTimeSecond(binding.tvTime.text.toString())
+        )
+        PreferencesUtils.putString(
+            this,
+            "tts_context ",
+            binding.etInputCaptionsContent.text.toString()
+        )
+        PreferencesUtils.putInt(this, "tts_voice ", gender)
+        PreferencesUtils.putInt(this, "tts_speed ", binding.createMusicTaskSpeedText.text.toString().toInt())
+        PreferencesUtils.putInt(this, "tts_times ", binding.createMusicTaskCycleCountText.text.toString().toIntOrNull() ?: 1)
     }
 }
