@@ -12,6 +12,7 @@ import com.branevia.ipnewprotocol.greendaoUtil.TaskPriorityGreenDaoUtil
 import com.branevia.ipnewprotocol.greendaoUtil.TaskPriorityGreenDaoUtil.TaskPriorityInfoListener
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil
 import com.branevia.ipnewprotocol.utils.ButtonUtils
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.SeekBarUtil
 import com.branevia.ipnewprotocol.utils.SeekBarUtil.ISeekBarListener
 import com.branevia.ipnewprotocol.utils.StringUtil
@@ -190,7 +191,7 @@ class CreateMusicTaskActivity : BaseActivity(), View.OnClickListener,
                     intent.putExtra("CHOOSE_TYPE", binding.tvPlay.text.toString())//类型
                     intent.putExtra("TASK_PLAY", 0)//播放方式
                     // Request codes 4, 5 and 6 must match the cases in onActivityResult.
-                    startActivityForResult(intent, 4)
+                    startActivityForResult(intent, ConfigUtil.TASK_TYPE_CHOSE)
                 } else {
                     ToastUtil.show(this, R.string.cannot_modify_task_type)
                 }
@@ -201,7 +202,7 @@ class CreateMusicTaskActivity : BaseActivity(), View.OnClickListener,
                 val intent = Intent(context, CommonTextSelectEditActivity::class.java)
                 intent.putExtra("CHOOSE_TYPE", getString(R.string.music_task_name))//标题
                 intent.putExtra("TASK_DATA", binding.tvTaskName.text.toString())//内容
-                startActivityForResult(intent, 5)
+                startActivityForResult(intent, ConfigUtil.TASK_NAME)
             }
             //任务优先级
             R.id.cl_level->{
@@ -210,7 +211,7 @@ class CreateMusicTaskActivity : BaseActivity(), View.OnClickListener,
                 intent.putExtra("CHOOSE_TYPE", getString(R.string.music_task_priority))//标题
                 intent.putExtra("TASK_DATA", binding.tvLevel.text.toString())//内容
                 intent.putExtra("TASK_TYPE", taskType)
-                startActivityForResult(intent, 6)
+                startActivityForResult(intent, ConfigUtil.TASK_LEVEL)
             }
 
         }
@@ -226,11 +227,11 @@ class CreateMusicTaskActivity : BaseActivity(), View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A null result leaves every field unchanged. A missing "GET_RESULT" becomes "", which
-        // also blanks the task name (5) or the priority (6).
+        // also blanks the task name or the priority.
         if (data != null){
             val resultDataStr = data.extras?.getString("GET_RESULT") ?: ""
             when(requestCode){
-                4 -> {
+                ConfigUtil.TASK_TYPE_CHOSE -> {
                     // This runs before the empty check, so an empty or missing "GET_RESULT" still
                     // clears the shown type.
                     binding.tvPlay.text = resultDataStr
@@ -249,10 +250,10 @@ class CreateMusicTaskActivity : BaseActivity(), View.OnClickListener,
                         binding.llVolume.visibility = View.VISIBLE
                     }
                 }
-                5->{
+                ConfigUtil.TASK_NAME ->{
                     binding.tvTaskName.text = resultDataStr
                 }
-                6 ->{
+                ConfigUtil.TASK_LEVEL ->{
                     binding.tvLevel.text = resultDataStr
                 }
             }

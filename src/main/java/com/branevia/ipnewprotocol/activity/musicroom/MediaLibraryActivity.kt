@@ -204,7 +204,7 @@ class MediaLibraryActivity : BaseActivity(), View.OnClickListener, SongUnitAdapt
             val string = bundle.getString("GET_RESULT")
             // Request code 9 returns a string of song ids that SongSortUtil.getList splits into a
             // list.
-            if (requestCode == 9) {
+            if (requestCode == ConfigUtil.SEARCH_SONG) {
                 val songIdList: List<String> = SongSortUtil.getList(string)
                 val size: Int = mSongUnit.size
                 for (j in 0 until size) {

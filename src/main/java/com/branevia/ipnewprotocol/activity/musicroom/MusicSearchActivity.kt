@@ -17,6 +17,7 @@ import com.branevia.ipnewprotocol.bean.dao.MusicArrayGreenDao
 import com.branevia.ipnewprotocol.databinding.ActivityMusicSearchBinding
 import com.branevia.ipnewprotocol.event.UpdateSkinSuccessEvent
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.SkinUtil
 
 import org.greenrobot.eventbus.Subscribe
@@ -128,7 +129,7 @@ class MusicSearchActivity : BaseActivity(), View.OnClickListener {
                 val intent = Intent()
                 intent.putExtra("GET_RESULT", mMusicIDs)
                 // The caller picks out this result by code 9 and reads the ids from GET_RESULT.
-                setResult(9, intent)
+                setResult(ConfigUtil.SEARCH_SONG, intent)
                 finish()
             }
         }

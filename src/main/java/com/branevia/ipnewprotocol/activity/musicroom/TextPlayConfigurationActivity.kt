@@ -16,6 +16,7 @@ import com.branevia.ipnewprotocol.databinding.ActivityTextPlayConfigurationBindi
 import com.branevia.ipnewprotocol.greendaoUtil.RemoteTaskAttributeGreenDaoUtil
 import com.branevia.ipnewprotocol.utils.ActivityCollectorUtil
 import com.branevia.ipnewprotocol.utils.ButtonUtils
+import com.branevia.ipnewprotocol.utils.ConfigUtil
 import com.branevia.ipnewprotocol.utils.StringUtil
 import com.branevia.ipnewprotocol.utils.ToastUtil
 import com.branevia.ipnewprotocol.widget.WheelViewPopupWindow
@@ -137,7 +138,7 @@ class TextPlayConfigurationActivity : BaseActivity(), View.OnClickListener,
                 intentAttr.putExtra("CHOOSE_TYPE", binding.tvDefaultAttr.text.toString())
                 intentAttr.putExtra("TASK_PLAY", 4)
                 intentAttr.putExtra("displayPropsInfoList", mDisplayPropsDaoList as Serializable)
-                startActivityForResult(intentAttr, 10)
+                startActivityForResult(intentAttr, ConfigUtil.SEARCH_ATTRIBUTE)
             }
             R.id.tv_speed_speech -> {
                 whoShow = R.id.tv_speed_speech
@@ -161,7 +162,7 @@ class TextPlayConfigurationActivity : BaseActivity(), View.OnClickListener,
                 intent.putExtra("CHOOSE_TYPE", binding.createMusicTaskVoiceText.text.toString())
                 intent.putExtra("TASK_PLAY", 3)
                 intent.putExtra("engineDaoList", mCurEngineInfoList as Serializable)
-                startActivityForResult(intent, 11)
+                startActivityForResult(intent, ConfigUtil.SEARCH_VOICE)
             }
             else -> {
             }
@@ -176,13 +177,13 @@ class TextPlayConfigurationActivity : BaseActivity(), View.OnClickListener,
         if (data != null) {
             val result = data.extras!!.getString("GET_RESULT")
             when (requestCode) {
-                10 -> {
+                ConfigUtil.SEARCH_ATTRIBUTE -> {
                     binding.tvDefaultAttr.text = result
                     // The chosen entry's "id" replaces the display property written later by
                     // putParameter.
                     displayProp = data.extras!!.getInt("id")
                 }
-                11 -> {
+                ConfigUtil.SEARCH_VOICE -> {
                     binding.createMusicTaskVoiceText.text = result
                     // For the voice picker the returned "id" is stored as gender and saved as the
                     // voice value.

@@ -206,7 +206,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
                             intent.putExtra("MusicIDs", mMusicIDs)
                             // Result code 7 returns the comma-terminated ID string built by
                             // isCheckSong to the edit caller.
-                            setResult(7, intent)
+                            setResult(ConfigUtil.ADD_SONG, intent)
                             finish()
                         }else{
                             // This flag is set here and cleared in onDestroy. Earlier terminal
@@ -226,7 +226,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
             //搜索跳转
             R.id.mSearchTv -> {
                 AnkoInternals.internalStartActivityForResult(
-                    this, MusicSearchActivity::class.java, 9,
+                    this, MusicSearchActivity::class.java, ConfigUtil.SEARCH_SONG,
                     arrayOf("ALL_SONG_JS" to getAllSongJS()))
             }
             R.id.tv_all -> {
@@ -247,7 +247,7 @@ class WebPlayConfigurationActivity : BaseActivity() , SongUnitAdapter.OnItemChec
         val reply = data.extras!!.getString("GET_RESULT")
         when (requestCode) {
             4 -> binding.tvPlay.text = reply
-            9 -> {
+            ConfigUtil.SEARCH_SONG -> {
                 // The search result may list songs from any unit, so every group is scanned: units
                 // × songs × returned IDs. A null list throws at the `!!`.
                 val songList = SongSortUtil.getList(reply)

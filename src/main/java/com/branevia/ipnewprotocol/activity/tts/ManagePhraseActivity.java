@@ -16,6 +16,7 @@ import com.branevia.ipnewprotocol.adapter.broadcast.TTSPhraseAdapter;
 import com.branevia.ipnewprotocol.bean.dao.TTSPhraseBean;
 import com.branevia.ipnewprotocol.cache.AppDataCache;
 import com.branevia.ipnewprotocol.greendaoUtil.TTSPhraseGreenDaoUtil;
+import com.branevia.ipnewprotocol.utils.ConfigUtil;
 import com.branevia.ipnewprotocol.utils.GsonUtil;
 import com.branevia.ipnewprotocol.widget.CommonDialog;
 
@@ -81,7 +82,7 @@ public class ManagePhraseActivity extends BaseActivity implements View.OnClickLi
                             // database, not to this list, so the list is refreshed in
                             // onActivityResult.
                             intent.putExtra("phrase_content", GsonUtil.gsonString(ttsPhraseLists.get(position)));
-                            startActivityForResult(intent, 1001);
+                            startActivityForResult(intent, ConfigUtil.PHRASE_REQUEST_CODE);
                             break;
 
                         case R.id.tv_del:
@@ -121,7 +122,7 @@ public class ManagePhraseActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After any confirmed add or edit, the whole list is reloaded from the database. A cancel
         // leaves the list as it is.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == ConfigUtil.PHRASE_REQUEST_CODE && resultCode == RESULT_OK) {
             ttsPhraseLists.clear();
             ttsPhraseLists.addAll(TTSPhraseGreenDaoUtil.getInstance().queryTTSPhraseByIPAndIds(AppDataCache.getInstance().getString("saveServiceIp"), AppDataCache.getInstance().getString("saveAccount")));
             ttsPhraseAdapter.notifyDataSetChanged();
@@ -141,7 +142,7 @@ public class ManagePhraseActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_add_phrase:
                 Intent intent = new Intent(this, EditPhraseActvity.class);
                 intent.putExtra("phrase_extra", "phrase_add");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, ConfigUtil.PHRASE_REQUEST_CODE);
                 break;
         }
     }

@@ -567,7 +567,7 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("title",getString(R.string.text_ocr));
                 // Flow: the camera writes to the save file and returns 10001. OCRResultActivity is
                 // then launched with 10002, and its "ocr_result" extra replaces the input text.
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, ConfigUtil.BAIDU_OCR.REQUEST_CODE_ACCURATE_BASIC);
                 break;
             case R.id.iv_keyboard:
                 //键盘弹出
@@ -624,13 +624,13 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                Intent manage_phrase = new Intent(TTSBroadcastActivity.this, ManagePhraseActivity.class);
                // Both the manage and the add screen use request code 1001, so either one triggers
                // the phrase reload in onActivityResult.
-               startActivityForResult(manage_phrase, 1001);
+               startActivityForResult(manage_phrase, ConfigUtil.PHRASE_REQUEST_CODE);
                 break;
             case R.id.tv_phrase_add:
                 //添加常驻短语
                Intent add_phrase = new Intent(TTSBroadcastActivity.this, EditPhraseActvity.class);
                add_phrase.putExtra("phrase_extra","phrase_add");
-               startActivityForResult(add_phrase, 1001);
+               startActivityForResult(add_phrase, ConfigUtil.PHRASE_REQUEST_CODE);
                 break;
             case R.id.tv_del_btn:
                 //删除选中的记录
@@ -655,7 +655,7 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 1001 && resultCode == RESULT_OK){
+        if(requestCode == ConfigUtil.PHRASE_REQUEST_CODE && resultCode == RESULT_OK){
             //刷新数据
             if(ttsPhraseLists != null){
                 ttsPhraseLists.clear();
@@ -665,12 +665,12 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                     fastTTSPhraseAdapter.notifyDataSetChanged();
                 }
             }
-        }else if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
+        }else if (requestCode == ConfigUtil.BAIDU_OCR.REQUEST_CODE_ACCURATE_BASIC && resultCode == Activity.RESULT_OK) {
             //通过CameraActivity调起文字识别进入OCR界面
 
             //OCRResultActivity点击确认返回
-            startActivityForResult(new Intent(TTSBroadcastActivity.this,OCRResultActivity.class),10002);
-        }else if(requestCode == 10002 && resultCode == Activity.RESULT_OK && data != null){
+            startActivityForResult(new Intent(TTSBroadcastActivity.this,OCRResultActivity.class),ConfigUtil.BAIDU_OCR.REQUEST_CODE_OCR_RESULT);
+        }else if(requestCode == ConfigUtil.BAIDU_OCR.REQUEST_CODE_OCR_RESULT && resultCode == Activity.RESULT_OK && data != null){
             String result = data.getStringExtra("ocr_result");
             // A null or empty OCR result leaves the current input unchanged.
             if(result != null && !result.equals("")){

@@ -209,7 +209,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                 intent.putExtra("is_edit ", true)
                 intent.putExtra("MusicGroupIDs", mMusicGroupIDs)
                 intent.putExtra("MusicIDs", mMusicIDs)
-                startActivityForResult(intent, 7)
+                startActivityForResult(intent, ConfigUtil.ADD_SONG)
             }
             R.id.music_room_song_edit_delete -> { //编辑状态下,点击删除按钮
                 if (NetWorkUtil.isNoNetwork(mActivity)) {
@@ -884,7 +884,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
         if (data == null)
             return
         when (requestCode) {
-            7 -> run {
+            ConfigUtil.ADD_SONG -> run {
                 remoteTaskInfoBean!!.musicGroupIDs = data.getStringExtra("MusicGroupIDs")
                 remoteTaskInfoBean!!.musicIDs = data.getStringExtra("MusicIDs")
                 Log.i("jifefee", "onActivityResult: " + data.getStringExtra("MusicGroupIDs") + "=====" + data.getStringExtra("MusicIDs"))
