@@ -28,7 +28,7 @@ public class PermissionDescDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_permission_desc);
         // The text view exists only once onCreate runs, on first show.
-        tvPermissionDesc = (TextView)findViewById(R.id.tv_permission_desc);
+        tvPermissionDesc = findViewById(R.id.tv_permission_desc);
     }
 
     /**

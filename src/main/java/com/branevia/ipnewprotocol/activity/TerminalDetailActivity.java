@@ -151,20 +151,20 @@ public class TerminalDetailActivity extends BaseActivity implements View.OnClick
     private void initView() {
         // 通用顶部返回键
         findViewById(R.id.common_top_bar_back_image).setOnClickListener(this);
-        terminal_detail_all_view = (RelativeLayout) findViewById(R.id.terminal_detail_all_view);
-        tvCommonTopBarView01TitleText = (TextView) findViewById(R.id.common_top_bar_view01_title_text);
-        rlTerminalDetailBroadcasting = (RelativeLayout) findViewById(R.id.terminal_detail_broadcasting_rl);
-        rlTerminalDetailMusic = (RelativeLayout) findViewById(R.id.terminal_detail_music_rl);
-        tvTerminalDetailStateType = (TextView) findViewById(R.id.terminal_detail_state_type);
-        sbTerminalDetailVolume = (SeekBar) findViewById(R.id.terminal_detail_volume_sb);
-        tvTerminalDetailVolumeProgress = (TextView) findViewById(R.id.terminal_detail_volume_progress);
-        btnTerminalDetailBottomBroadcast = (Button) findViewById(R.id.terminal_detail_bottom_broadcast);
-        btnTerminalDetailBottomIntercom = (Button) findViewById(R.id.terminal_detail_bottom_intercom);
-        btnTerminalDetailEnter = (Button) findViewById(R.id.terminal_detail_enter_btn);
-        ivTerminalDetailPartImage = (ImageView) findViewById(R.id.terminal_detail_part_image);
-        tvTerminalDetailName = (TextView) findViewById(R.id.terminal_detail_name);
-        tvTerminalDetailZoneTypeText = (TextView) findViewById(R.id.terminal_detail_zone_type_text);
-        tvTerminalDetailService = (TextView) findViewById(R.id.terminal_detail_service);
+        terminal_detail_all_view = findViewById(R.id.terminal_detail_all_view);
+        tvCommonTopBarView01TitleText = findViewById(R.id.common_top_bar_view01_title_text);
+        rlTerminalDetailBroadcasting = findViewById(R.id.terminal_detail_broadcasting_rl);
+        rlTerminalDetailMusic = findViewById(R.id.terminal_detail_music_rl);
+        tvTerminalDetailStateType = findViewById(R.id.terminal_detail_state_type);
+        sbTerminalDetailVolume = findViewById(R.id.terminal_detail_volume_sb);
+        tvTerminalDetailVolumeProgress = findViewById(R.id.terminal_detail_volume_progress);
+        btnTerminalDetailBottomBroadcast = findViewById(R.id.terminal_detail_bottom_broadcast);
+        btnTerminalDetailBottomIntercom = findViewById(R.id.terminal_detail_bottom_intercom);
+        btnTerminalDetailEnter = findViewById(R.id.terminal_detail_enter_btn);
+        ivTerminalDetailPartImage = findViewById(R.id.terminal_detail_part_image);
+        tvTerminalDetailName = findViewById(R.id.terminal_detail_name);
+        tvTerminalDetailZoneTypeText = findViewById(R.id.terminal_detail_zone_type_text);
+        tvTerminalDetailService = findViewById(R.id.terminal_detail_service);
         ivTerminalDetailPartImage.setOnClickListener(this);
         btnTerminalDetailBottomBroadcast.setOnClickListener(this);  // 发起广播
         btnTerminalDetailBottomIntercom.setOnClickListener(this);  // 发起对讲

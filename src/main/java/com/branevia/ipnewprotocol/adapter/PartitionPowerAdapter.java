@@ -181,7 +181,7 @@ public class PartitionPowerAdapter extends BaseAdapter {
         TextView common_partition_text;
 
         public PViewHolder(View v) {
-            this.common_partition_text = (TextView) v.findViewById(R.id.common_partition_text);
+            this.common_partition_text = v.findViewById(R.id.common_partition_text);
         }
     }
 

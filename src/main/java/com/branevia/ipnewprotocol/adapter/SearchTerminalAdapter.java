@@ -210,13 +210,13 @@ public class SearchTerminalAdapter extends RecyclerView.Adapter<SearchTerminalAd
         private mySearchTerminal(View itemView) {
             super(itemView);
 
-            terminal_list_child_item_all_view_ll = (LinearLayout) itemView.findViewById(R.id.terminal_list_child_item_all_view_ll);
-            terminal_list_child_item_cb = (CheckBox) itemView.findViewById(R.id.terminal_list_child_item_cb);
-            terminal_list_child_item_join_image = (ImageView) itemView.findViewById(R.id.terminal_list_child_item_join_image);
-            terminal_list_child_item_left_image = (ImageView) itemView.findViewById(R.id.terminal_list_child_item_left_image);
-            terminal_list_child_item_name_text = (TextView) itemView.findViewById(R.id.terminal_list_child_item_name_text);
-            terminal_list_child_item_zone_type_name = (TextView) itemView.findViewById(R.id.terminal_list_child_item_zone_type_name);
-            terminal_list_child_item_ip = (TextView) itemView.findViewById(R.id.terminal_list_child_item_ip);
+            terminal_list_child_item_all_view_ll = itemView.findViewById(R.id.terminal_list_child_item_all_view_ll);
+            terminal_list_child_item_cb = itemView.findViewById(R.id.terminal_list_child_item_cb);
+            terminal_list_child_item_join_image = itemView.findViewById(R.id.terminal_list_child_item_join_image);
+            terminal_list_child_item_left_image = itemView.findViewById(R.id.terminal_list_child_item_left_image);
+            terminal_list_child_item_name_text = itemView.findViewById(R.id.terminal_list_child_item_name_text);
+            terminal_list_child_item_zone_type_name = itemView.findViewById(R.id.terminal_list_child_item_zone_type_name);
+            terminal_list_child_item_ip = itemView.findViewById(R.id.terminal_list_child_item_ip);
         }
     }
 }

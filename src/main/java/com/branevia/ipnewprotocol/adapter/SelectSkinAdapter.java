@@ -129,10 +129,10 @@ public class SelectSkinAdapter extends RecyclerView.Adapter<SelectSkinAdapter.My
 
         MySelectSkinAdapterHolder(View itemView) {
             super(itemView);
-            rl_skin_all_view = (RelativeLayout) itemView.findViewById(R.id.rl_skin_all_view);
-            skin_image_view = (ImageView) itemView.findViewById(R.id.skin_image_view);
-            skin_text_check = (TextView) itemView.findViewById(R.id.skin_text_check);
-            skin_text_name = (TextView) itemView.findViewById(R.id.skin_text_name);
+            rl_skin_all_view = itemView.findViewById(R.id.rl_skin_all_view);
+            skin_image_view = itemView.findViewById(R.id.skin_image_view);
+            skin_text_check = itemView.findViewById(R.id.skin_text_check);
+            skin_text_name = itemView.findViewById(R.id.skin_text_name);
         }
     }
 }

@@ -91,19 +91,19 @@ public class TerminalDetailIntercomControl implements SeekBarUtil.ISeekBarListen
         // The Context must be an Activity or this cast throws. showIncludeView and hideIncludeView
         // also cast it to BaseActivity.
         this.context = (Activity) s;
-        terminal_detail_all_view = (RelativeLayout) this.context.findViewById(R.id.terminal_detail_all_view);
+        terminal_detail_all_view = this.context.findViewById(R.id.terminal_detail_all_view);
 
-        include_talk_state_all_view_rl = (RelativeLayout) this.context.findViewById(R.id.include_talk_state_all_view_rl);
+        include_talk_state_all_view_rl = this.context.findViewById(R.id.include_talk_state_all_view_rl);
         this.context.findViewById(R.id.include_talk_top_image).setOnClickListener(this);
-        include_talk_task_voice_sb = (SeekBar) this.context.findViewById(R.id.include_talk_task_voice_sb);
-        include_talk_task_voice_text = (TextView) this.context.findViewById(R.id.include_talk_task_voice_text);
-        include_talk_zone_type_text = (TextView) this.context.findViewById(R.id.include_talk_zone_type_text);
-        include_talk_ip_text = (TextView) this.context.findViewById(R.id.include_talk_ip_text);
-        include_talk_join_image = (ImageView) this.context.findViewById(R.id.include_talk_join_image);
-        include_talk_ctr_timer = (Chronometer) this.context.findViewById(R.id.include_talk_ctr_timer);
-        include_talk_microphone_cb = (CheckBox) this.context.findViewById(R.id.include_talk_microphone_cb);
-        include_talk_cancel_text = (TextView) this.context.findViewById(R.id.include_talk_cancel_text);
-        include_talk_speaker_cb = (CheckBox) this.context.findViewById(R.id.include_talk_speaker_cb);
+        include_talk_task_voice_sb = this.context.findViewById(R.id.include_talk_task_voice_sb);
+        include_talk_task_voice_text = this.context.findViewById(R.id.include_talk_task_voice_text);
+        include_talk_zone_type_text = this.context.findViewById(R.id.include_talk_zone_type_text);
+        include_talk_ip_text = this.context.findViewById(R.id.include_talk_ip_text);
+        include_talk_join_image = this.context.findViewById(R.id.include_talk_join_image);
+        include_talk_ctr_timer = this.context.findViewById(R.id.include_talk_ctr_timer);
+        include_talk_microphone_cb = this.context.findViewById(R.id.include_talk_microphone_cb);
+        include_talk_cancel_text = this.context.findViewById(R.id.include_talk_cancel_text);
+        include_talk_speaker_cb = this.context.findViewById(R.id.include_talk_speaker_cb);
 
         // A clickable overlay consumes the taps on its own area, so they do not reach the detail
         // views underneath it.

@@ -56,10 +56,10 @@ public class TerminalGroupFragment extends Basev4Fragment implements TerminalGro
     }
 
     private void initView(View view){
-        include_top_bar_view02 = (LinearLayout) view.findViewById(R.id.include_top_bar_view02);
-        mMultiStateView = (MultiStateView) view.findViewById(R.id.mMultiStateView);
-        rlv_search = (RecyclerView) view.findViewById(R.id.rlv_search);
-        flSearchAdd = (FrameLayout) view.findViewById(R.id.search_rl_add);
+        include_top_bar_view02 = view.findViewById(R.id.include_top_bar_view02);
+        mMultiStateView = view.findViewById(R.id.mMultiStateView);
+        rlv_search = view.findViewById(R.id.rlv_search);
+        flSearchAdd = view.findViewById(R.id.search_rl_add);
     }
     private void initData() {
         // Paired with the unregister in onDestroyView. EventBus throws if the same subscriber

@@ -120,18 +120,18 @@ public class PartitionDialog extends Dialog implements View.OnClickListener, IAd
 
     private void initView() {
         //菜单外布局
-        partition_power_all_view_rl = (RelativeLayout) this.findViewById(R.id.partition_power_all_view_rl);
-        partition_electrical_all_view_rl = (RelativeLayout) this.findViewById(R.id.partition_electrical_all_view_rl);
+        partition_power_all_view_rl = this.findViewById(R.id.partition_power_all_view_rl);
+        partition_electrical_all_view_rl = this.findViewById(R.id.partition_electrical_all_view_rl);
         //报警主机强切通道、电脑控制按钮、单选框
-        partition_electrical_title_text = (TextView) this.findViewById(R.id.partition_electrical_title_text);
-        partition_electrical_cb_rl = (RelativeLayout) this.findViewById(R.id.partition_electrical_cb_rl);
-        partition_electrical_cb = (CheckBox) this.findViewById(R.id.partition_electrical_cb);
-        partition_electrical_gridView = (GridView) this.findViewById(R.id.partition_electrical_gridView);
+        partition_electrical_title_text = this.findViewById(R.id.partition_electrical_title_text);
+        partition_electrical_cb_rl = this.findViewById(R.id.partition_electrical_cb_rl);
+        partition_electrical_cb = this.findViewById(R.id.partition_electrical_cb);
+        partition_electrical_gridView = this.findViewById(R.id.partition_electrical_gridView);
         //全选、分区、单选框
-        partition_title_text = (TextView) this.findViewById(R.id.partition_title_text);
-        partition_power_cb_rl = (RelativeLayout) this.findViewById(R.id.partition_power_cb_rl);
-        partition_power_cb = (CheckBox) this.findViewById(R.id.partition_power_cb);
-        partition_power_gridView = (GridView) this.findViewById(R.id.partition_power_gridView);
+        partition_title_text = this.findViewById(R.id.partition_title_text);
+        partition_power_cb_rl = this.findViewById(R.id.partition_power_cb_rl);
+        partition_power_cb = this.findViewById(R.id.partition_power_cb);
+        partition_power_gridView = this.findViewById(R.id.partition_power_gridView);
         //控制按钮
         findViewById(R.id.partition_power_cancel).setOnClickListener(this);
         findViewById(R.id.partition_power_sure).setOnClickListener(this);

@@ -55,14 +55,14 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
 
     private void initView() {
         tvBack = findViewById(R.id.common_top_bar_back_image);
-        tvTitle = (TextView) findViewById(R.id.common_top_bar_view01_title_text);
-        tvSure = (TextView) findViewById(R.id.common_top_bar_vew01_sure_text);
-        tvChinese = (TextView) findViewById(R.id.tv_chinese);
-        tvChineseHK = (TextView) findViewById(R.id.tv_chinese_hk);
-        tvEnglish = (TextView) findViewById(R.id.tv_english);
-        tvFrench = (TextView) findViewById(R.id.tv_french);
-        tvKorean = (TextView) findViewById(R.id.tv_korean);
-        tvRussian = (TextView) findViewById(R.id.tv_russian);
+        tvTitle = findViewById(R.id.common_top_bar_view01_title_text);
+        tvSure = findViewById(R.id.common_top_bar_vew01_sure_text);
+        tvChinese = findViewById(R.id.tv_chinese);
+        tvChineseHK = findViewById(R.id.tv_chinese_hk);
+        tvEnglish = findViewById(R.id.tv_english);
+        tvFrench = findViewById(R.id.tv_french);
+        tvKorean = findViewById(R.id.tv_korean);
+        tvRussian = findViewById(R.id.tv_russian);
 
         tvBack.setOnClickListener(this);
         tvTitle.setOnClickListener(this);

@@ -45,13 +45,13 @@ public class OCRKeySetting extends BaseActivity implements View.OnClickListener 
 
     private void initView() {
         tvBack = findViewById(R.id.common_top_bar_back_image);
-        tvTitle = (TextView) findViewById(R.id.common_top_bar_view01_title_text);
-        etAPiKeyInput = (EditText) findViewById(R.id.et_api_key_input);
-        etSecretKeyInput = (EditText) findViewById(R.id.et_secret_key_input);
-        tvApiKeyError = (TextView) findViewById(R.id.tv_api_key_error);
-        tvSecretKeyError = (TextView) findViewById(R.id.tv_secret_key_error);
-        tvActive = (TextView) findViewById(R.id.tv_active);
-        llActiveSuccess = (LinearLayout) findViewById(R.id.ll_active_success);
+        tvTitle = findViewById(R.id.common_top_bar_view01_title_text);
+        etAPiKeyInput = findViewById(R.id.et_api_key_input);
+        etSecretKeyInput = findViewById(R.id.et_secret_key_input);
+        tvApiKeyError = findViewById(R.id.tv_api_key_error);
+        tvSecretKeyError = findViewById(R.id.tv_secret_key_error);
+        tvActive = findViewById(R.id.tv_active);
+        llActiveSuccess = findViewById(R.id.ll_active_success);
         tvBack.setOnClickListener(this);
         tvActive.setOnClickListener(this);
 

@@ -54,10 +54,10 @@ public class EditPhraseActvity extends BaseActivity implements View.OnClickListe
 
     private void initView() {
         toolbarBack = findViewById(R.id.common_top_bar_back_image);
-        toolbarTitle = (TextView) findViewById(R.id.common_top_bar_view01_title_text);
-        toolbarComnfirm = (TextView) findViewById(R.id.common_top_bar_vew01_sure_text);
-        tvNumCount = (TextView) findViewById(R.id.tv_number_count);
-        etPhraseInput = (EditText) findViewById(R.id.et_phrase_input);
+        toolbarTitle = findViewById(R.id.common_top_bar_view01_title_text);
+        toolbarComnfirm = findViewById(R.id.common_top_bar_vew01_sure_text);
+        tvNumCount = findViewById(R.id.tv_number_count);
+        etPhraseInput = findViewById(R.id.et_phrase_input);
 
         toolbarBack.setOnClickListener(this);
         toolbarComnfirm.setOnClickListener(this);

@@ -55,9 +55,9 @@ public class ManagePhraseActivity extends BaseActivity implements View.OnClickLi
 
     private void initView() {
         toolbarBack = findViewById(R.id.common_top_bar_back_image);
-        toolbarTitle = (TextView) findViewById(R.id.common_top_bar_view01_title_text);
-        tvAddPhrase = (TextView) findViewById(R.id.tv_add_phrase);
-        rvCenter = (RecyclerView) findViewById(R.id.rv_center);
+        toolbarTitle = findViewById(R.id.common_top_bar_view01_title_text);
+        tvAddPhrase = findViewById(R.id.tv_add_phrase);
+        rvCenter = findViewById(R.id.rv_center);
 
         toolbarBack.setOnClickListener(this);
         tvAddPhrase.setOnClickListener(this);

@@ -59,8 +59,8 @@ public class MusicRoomAdapter extends BaseRecyclerViewAdapter<RemoteTaskInfoBean
 
         private myMusicRoomViewHolder(View  itemView){
             super(itemView);
-            music_list_item_image = (ImageView) itemView.findViewById(R.id.music_list_item_image);
-            music_list_item_name = (TextView) itemView.findViewById(R.id.music_list_item_name);
+            music_list_item_image = itemView.findViewById(R.id.music_list_item_image);
+            music_list_item_name = itemView.findViewById(R.id.music_list_item_name);
             linCheck = itemView.findViewById(R.id.lin_check);
             cbTask = itemView.findViewById(R.id.cb_task);
         }

@@ -87,18 +87,18 @@ public class TaskDetailTerminalAdapter extends BaseRecyclerViewAdapter<TaskDetai
 
         private MyTaskDetailTerminalViewHolder(View itemView) {
             super(itemView);
-            iv_terminal = (ImageView) itemView.findViewById(R.id.iv_terminal);  //终端状态图标
-            tv_terminal_name = (TextView) itemView.findViewById(R.id.tv_terminal_name); //终端名称
-            tv_terminal_ip = (TextView) itemView.findViewById(R.id.tv_terminal_ip); //终端ip
-            tv_terminal_type = (TextView) itemView.findViewById(R.id.tv_terminal_type); // 终端类型
-            cb_terminal_child = (CheckBox) itemView.findViewById(R.id.cb_terminal_child); // 子项选择
-            cl_terminal = (ConstraintLayout) itemView.findViewById(R.id.cl_terminal);
-            cl_terminal_group = (ConstraintLayout) itemView.findViewById(R.id.cl_terminal_group);
-            cb_terminal_group = (CheckBox) itemView.findViewById(R.id.cb_terminal_group);//分组选择
-            tv_terminal_type = (TextView) itemView.findViewById(R.id.tv_terminal_type);
-            tv_terminal_group_name = (TextView) itemView.findViewById(R.id.tv_terminal_group_name);//分组名称
-            tv_terminal_group_type = (TextView) itemView.findViewById(R.id.tv_terminal_group_type); //分组类型
-            task_detail_terminal_item_click_iv = (ImageView) itemView.findViewById(R.id.task_detail_terminal_item_click_iv); //可设置终端时显示的点击入口
+            iv_terminal = itemView.findViewById(R.id.iv_terminal);  //终端状态图标
+            tv_terminal_name = itemView.findViewById(R.id.tv_terminal_name); //终端名称
+            tv_terminal_ip = itemView.findViewById(R.id.tv_terminal_ip); //终端ip
+            tv_terminal_type = itemView.findViewById(R.id.tv_terminal_type); // 终端类型
+            cb_terminal_child = itemView.findViewById(R.id.cb_terminal_child); // 子项选择
+            cl_terminal = itemView.findViewById(R.id.cl_terminal);
+            cl_terminal_group = itemView.findViewById(R.id.cl_terminal_group);
+            cb_terminal_group = itemView.findViewById(R.id.cb_terminal_group);//分组选择
+            tv_terminal_type = itemView.findViewById(R.id.tv_terminal_type);
+            tv_terminal_group_name = itemView.findViewById(R.id.tv_terminal_group_name);//分组名称
+            tv_terminal_group_type = itemView.findViewById(R.id.tv_terminal_group_type); //分组类型
+            task_detail_terminal_item_click_iv = itemView.findViewById(R.id.task_detail_terminal_item_click_iv); //可设置终端时显示的点击入口
         }
     }
 

@@ -155,12 +155,12 @@ public class TaskTerminalAdapter extends BaseExpandableListAdapter {
         private ImageView ivBot;
 
         public TerminalGroupViewHolder(View view){
-            cbTerminal = (CheckBox) view.findViewById(R.id.cb_terminal);
-            tvTerminalName = (TextView) view.findViewById(R.id.tv_terminal_name);
-            tvTerminalNum = (TextView) view.findViewById(R.id.tv_terminal_num);
-            tvTerminalTotal = (TextView) view.findViewById(R.id.tv_terminal_total);
-            ivRight = (ImageView) view.findViewById(R.id.iv_right);
-            ivBot = (ImageView) view.findViewById(R.id.iv_bot);
+            cbTerminal = view.findViewById(R.id.cb_terminal);
+            tvTerminalName = view.findViewById(R.id.tv_terminal_name);
+            tvTerminalNum = view.findViewById(R.id.tv_terminal_num);
+            tvTerminalTotal = view.findViewById(R.id.tv_terminal_total);
+            ivRight = view.findViewById(R.id.iv_right);
+            ivBot = view.findViewById(R.id.iv_bot);
         }
     }
 
@@ -172,11 +172,11 @@ public class TaskTerminalAdapter extends BaseExpandableListAdapter {
         private TextView tvTerminalIp;
 
         public TerminalChildViewHolder(View view){
-            cbTerminalChild = (CheckBox) view.findViewById(R.id.cb_terminal_child);
-            ivTerminal = (ImageView) view.findViewById(R.id.iv_terminal);
-            tvTerminalName = (TextView) view.findViewById(R.id.tv_terminal_name);
-            tvTerminalType = (TextView) view.findViewById(R.id.tv_terminal_type);
-            tvTerminalIp = (TextView) view.findViewById(R.id.tv_terminal_ip);
+            cbTerminalChild = view.findViewById(R.id.cb_terminal_child);
+            ivTerminal = view.findViewById(R.id.iv_terminal);
+            tvTerminalName = view.findViewById(R.id.tv_terminal_name);
+            tvTerminalType = view.findViewById(R.id.tv_terminal_type);
+            tvTerminalIp = view.findViewById(R.id.tv_terminal_ip);
         }
     }
 
