@@ -46,7 +46,7 @@ public final class StreamHeader{
         // Unsigned byte sum. The largest total is 18 × 255 = 4590, so the short cannot overflow.
         short sum = 0;
         for (int i = 0; i <18; i++) {
-            int value = (int) buffer[i];
+            int value = buffer[i];
             if (value < 0) {
                 value += 256;
             }
@@ -88,7 +88,7 @@ public final class StreamHeader{
         buffer[17] = (byte) (dataLength & 0x00ff);
         short sum = 0;
         for (int i = 0; i <18; i++) {
-            int value = (int) buffer[i];
+            int value = buffer[i];
             if (value < 0) {
                 value += 256;
             }

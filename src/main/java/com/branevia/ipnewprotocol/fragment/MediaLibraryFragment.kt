@@ -329,7 +329,7 @@ class MediaLibraryFragment : BaseFragment(), SongUnitAdapter.OnItemCheckLongClic
      * @param allCheck
      */
     override fun onItemSongCheckClick(chooseNum: Int, allCheck: Boolean) {
-        binding.mAllCheckCb!!.isChecked = allCheck
+        binding.mAllCheckCb.isChecked = allCheck
     }
 
 
@@ -338,8 +338,8 @@ class MediaLibraryFragment : BaseFragment(), SongUnitAdapter.OnItemCheckLongClic
      * @param position
      */
     override fun onItemCheckClick(position: Int) {
-        binding.mSearchEt!!.clearFocus()
-        binding.mSearchEt!!.setText("")
+        binding.mSearchEt.clearFocus()
+        binding.mSearchEt.setText("")
         //隐藏键盘
         val isSoftShowing =
             KeyboardUtil.isSoftShowing(activity)
@@ -366,7 +366,7 @@ class MediaLibraryFragment : BaseFragment(), SongUnitAdapter.OnItemCheckLongClic
             }
             // The check box is ticked only when every song is selected, so 5 songs with 5 selected
             // ticks it and 5 with 4 does not.
-            binding.mAllCheckCb!!.isChecked = audioLen == chooseNum
+            binding.mAllCheckCb.isChecked = audioLen == chooseNum
             mSongAdapter.setData(mSongData)
             setCurSelectSongUnitInfo(mSongData, mSongUnit, songUnitPosition)
         }

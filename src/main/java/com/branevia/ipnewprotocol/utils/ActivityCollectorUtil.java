@@ -77,7 +77,7 @@ public class ActivityCollectorUtil {
     public void removeSearchActivity() {
         Activity activity = null;
         for (int i = 0; i < arrayActivity.size(); i++) {
-            activity = (Activity) arrayActivity.get("SearchTerminalActivity");
+            activity = arrayActivity.get("SearchTerminalActivity");
             if (activity != null && activity instanceof SearchTerminalActivity) {
                 activity.finish();
                 arrayActivity.remove("SearchTerminalActivity");

@@ -29,7 +29,7 @@ public class ToastUtil {
 
     public static void show(Context mContext, Integer namber, int length) {
         // The resource id is turned into text, then shown through the shared toast.
-        String data = mContext.getResources().getString(namber).toString();
+        String data = mContext.getResources().getString(namber);
         show(mContext, data, length);
     }
 

@@ -49,7 +49,6 @@ class TaskDetailAdapter(mContext: Context) :
         val bean = dataList[position]
         holder.binding.run {
             val mCbSelect = this.cbSong
-            val mPlayingIv = this.mPlayingIv
             if (bean.isEdit) {
                 mCbSelect.visibility = View.VISIBLE
                 mPlayingIv.visibility = View.GONE

@@ -104,7 +104,7 @@ public class TaskTerminalAdapter extends BaseExpandableListAdapter {
         }
         terminalGroupViewHolder.tvTerminalName.setText(groupArrayBean.getGroupName());
         // Shows the group's endpoint count after a slash, e.g. 4 endpoints give "/4".
-        terminalGroupViewHolder.tvTerminalTotal.setText("/" + childList.get(groupPosition).size()+"");
+        terminalGroupViewHolder.tvTerminalTotal.setText("/" + childList.get(groupPosition).size());
         // Both branches set both arrows and the text color, so a recycled view never keeps the
         // previous group's expanded look.
         if (isExpanded) {

@@ -219,7 +219,7 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
                 // row is selected, so the task always keeps at least one entry.
                 var i = 0
                 for (taskDetailSongBean in taskDetailAdapter!!.dataList) {
-                    if (taskDetailSongBean.component3()) {
+                    if (taskDetailSongBean.isSelect) {
                         i++
                     }
                 }
@@ -849,9 +849,9 @@ class MusicRoomSongFragment : Basev4Fragment(), View.OnClickListener,
         mSelectMusicIDs = ""
         mSelectMusicGroupIDs = ""
         for (taskDetailSongBean in taskDetailSongList!!) {
-            val isSelect = taskDetailSongBean.component3()
-            val type = taskDetailSongBean.component5()
-            val id = taskDetailSongBean.component6()
+            val isSelect = taskDetailSongBean.isSelect
+            val type = taskDetailSongBean.type
+            val id = taskDetailSongBean.id
 
             when (type) {
                 0 -> {//音乐文件夹

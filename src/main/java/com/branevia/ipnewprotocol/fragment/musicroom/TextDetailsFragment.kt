@@ -441,7 +441,7 @@ class TextDetailsFragment : Basev4Fragment(), View.OnClickListener, WheelViewPop
             modifyType = 0
             audioProp.tts_context = binding.mContentEt.text.toString()
             audioProp.tts_speed = binding.mSpeedTv.text.toString().toInt()
-            audioProp.tts_voice = gender.toString().toInt()
+            audioProp.tts_voice = gender
             audioProp.tts_times = binding.etCycle.text.toString().toIntOrNull() ?: 1
             WebSocketRequest.getInstance().updateRemoteBroadcastTask(context, mRemoteTaskInfoBean)
         }else{
