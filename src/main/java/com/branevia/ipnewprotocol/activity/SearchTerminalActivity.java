@@ -240,7 +240,7 @@ public class SearchTerminalActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onEventMainThread(FormatGroupDataEvent event) {
+    public void onFormatGroupDataEvent(FormatGroupDataEvent event) {
         final String key = mCurKey;
         List<TerminalBean> result = null;
         if (key != null) {

@@ -226,7 +226,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
      * 获取服务器分组结果事件
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
-    public void onEventMainThread(GetTerminalGroupEvent event) {
+    public void onGetTerminalGroupEvent(GetTerminalGroupEvent event) {
         // Results other than 200 are ignored without feedback.
         if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             mIsRefresh = event.getMIsRefresh();
@@ -303,7 +303,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
      * 获取服务器终端数据
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventMainThread(GetTerminalInformationEvent event) {
+    public void onGetTerminalInformationEvent(GetTerminalInformationEvent event) {
         if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
 
             String mTerminalStr = event.getMTerminalStr();
@@ -335,7 +335,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
      * 获取服务器终端在线数据，以解决通知在离线信息
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
-    public void onEventMainThread(GetStatusTerminalInformationEvent event) {
+    public void onGetStatusTerminalInformationEvent(GetStatusTerminalInformationEvent event) {
         if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
 
             String mTerminalStr = event.getMTerminalStr();
@@ -365,7 +365,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
      * 监听通知消息-终端删除事件
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventMainThread(GetTerminalsDeleteEvent event) {
+    public void onGetTerminalsDeleteEvent(GetTerminalsDeleteEvent event) {
         if (event.getMResult() == ConfigUtil.REQUEST_SUCCESS_CODE) {
             String mDeleteInfoStrr = event.getMDeleteInfoStrr();
             try {
@@ -406,7 +406,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
      * 分拣子分组孩子数据
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventMainThread(FormatGroupDataEvent event) {
+    public void onFormatGroupDataEvent(FormatGroupDataEvent event) {
         // The saved child list is refreshed on every event, so a later filter works on current
         // data. In choose mode the active filter is re-applied instead of showing the unfiltered
         // list.

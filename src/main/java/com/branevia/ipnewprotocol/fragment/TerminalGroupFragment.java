@@ -169,11 +169,11 @@ public class TerminalGroupFragment extends Basev4Fragment implements TerminalGro
 
 
     /**
-     * Despite the method name, ASYNC delivers this on a background thread, so the database query
+     * ASYNC delivers this on a background thread, so the database query
      * in loadGroupData runs off the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onEventMainThread(FormatGroupDataEvent event){
+    public void onFormatGroupDataEvent(FormatGroupDataEvent event){
         loadGroupData();
     }
 

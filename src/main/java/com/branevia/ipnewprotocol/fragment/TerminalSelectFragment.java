@@ -412,11 +412,10 @@ public class TerminalSelectFragment extends Basev4Fragment implements View.OnCli
     }
 
     /**
-     * ASYNC despite the method name, so the database write and the recount stay off the main
-     * thread.
+     * ASYNC, so the database write and the recount stay off the main thread.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onEventMainThread(SearchTerminalSureEvent event){
+    public void onSearchTerminalSureEvent(SearchTerminalSureEvent event){
         List<TerminalBean> terminalBeanList = event.getMTerminalBeanList();
         TerminalGreenDaoUtil.getInstance().updateMultSelectTerminal(isIntoBroadcastRoomSelectTerminal,terminalBeanList);
 
@@ -427,7 +426,7 @@ public class TerminalSelectFragment extends Basev4Fragment implements View.OnCli
      * ASYNC, so the selection queries in getCurSelectTerminal run off the main thread.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onEventMainThread(SelectGroupItemEvent event){
+    public void onSelectGroupItemEvent(SelectGroupItemEvent event){
         getCurSelectTerminal();
     }
 

@@ -283,8 +283,8 @@ class MusicRoomTerminalFragment : Basev4Fragment(), View.OnClickListener, TaskDe
      * @param sureEvent
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventMainThread(sureEvent: SelectTerminalSureEvent) {
-        // Despite its name this subscriber runs on a background thread. Only the dialog and the
+    fun onSelectTerminalSureEvent(sureEvent: SelectTerminalSureEvent) {
+        // This subscriber runs on a background thread. Only the dialog and the
         // request are posted to the UI thread, so the list swap and database reads happen off the
         // main thread.
         taskDetailTerminalList = ArrayList() //置空重新添加
