@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         instance.getMusicRoomFragment().setDelete(false);
                         instance.getMusicRoomFragment().updateStatus(View.VISIBLE, View.INVISIBLE, R.mipmap.ico_tj_n, true);
                     } else if (instance.getCurMainFragmentIndex() == 0 && instance.getTerminalFragment().getIsToChooseState()) {
-                        instance.getTerminalFragment().setToChooseState(true);
+                        instance.getTerminalFragment().setToNormalState(true);
                     }
                 }
                 break;

@@ -376,13 +376,10 @@ class CommonControl {
     }
 
     private fun setTabsValue(
-        terminal_select_tabs: PagerSlidingTabStrip, indicatorColorId: Int,
-        normalColorId: Int, selectedTextColorId: Int
+        terminal_select_tabs: PagerSlidingTabStrip, textColorId: Int,
+        indicatorColorId: Int, selectedTextColorId: Int
     ) {
-        // curIndicatorColorId records the value passed as normalColorId, which is the colour given
-        // to setIndicatorColorResource; the indicatorColorId parameter is used as the tab text
-        // colour.
-        curIndicatorColorId = normalColorId
+        curIndicatorColorId = indicatorColorId
         if (resources == null) {
             resources = mContext!!.resources
         }
@@ -397,9 +394,9 @@ class CommonControl {
         terminal_select_tabs.textSize =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 19f, dm).toInt()
         terminal_select_tabs.setTypeface(null, Typeface.NORMAL)
-        terminal_select_tabs.setTextColorResource(mContext, indicatorColorId)
+        terminal_select_tabs.setTextColorResource(mContext, textColorId)
         // 设置Tab Indicator的颜色
-        terminal_select_tabs.setIndicatorColorResource(mContext, normalColorId)
+        terminal_select_tabs.setIndicatorColorResource(mContext, indicatorColorId)
         terminal_select_tabs
             .setSelectedTextColorResource(mContext, selectedTextColorId)
 

@@ -179,9 +179,9 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
 
             case R.id.common_top_bar_vew01_sure_text://选择
 
-                // Passes the current state. setToChooseState treats true as "leave choose mode"
-                // and false as "enter it", so each tap toggles.
-                setToChooseState(isToChoose);
+                // Passes the current state: true leaves choose mode and false enters it, so each
+                // tap toggles.
+                setToNormalState(isToChoose);
                 break;
 
             case R.id.common_top_bar_view02_edit://搜索
@@ -621,9 +621,9 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
     /**
      * 设置选择状态
      */
-    public void setToChooseState(boolean isToChoose) {
+    public void setToNormalState(boolean isToNormal) {
         // True exits choose mode and restores the normal search-bar look. False enters it.
-        if (isToChoose) {
+        if (isToNormal) {
             this.isToChoose = false;
             common_top_bar_vew01_sure_text.setText("");
             UiUtil.setTextViewDrawable(mActivity, 0, common_top_bar_vew01_sure_text, R.mipmap.icon_shaixuan_n);
@@ -669,7 +669,7 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
         if (hidden) {
             //隐藏时关闭选择
             if (isToChoose) {
-                setToChooseState(isToChoose);
+                setToNormalState(isToChoose);
             }
         }
     }

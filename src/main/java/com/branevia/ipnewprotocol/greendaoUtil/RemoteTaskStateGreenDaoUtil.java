@@ -198,11 +198,11 @@ public class RemoteTaskStateGreenDaoUtil {
     }
 
     /**
-     * Despite the parameter name, this matches the RemoteID column, not TaskID.
+     * This matches the RemoteID column, not TaskID.
      */
-    public void deleteData(long taskID) {
+    public void deleteData(long remoteID) {
         try{
-            RemotePlayStatus dao = IPBroadcastApplication.getDaoInstant().queryBuilder(RemotePlayStatus.class).where(RemotePlayStatusDao.Properties.RemoteID.eq(taskID)).unique();
+            RemotePlayStatus dao = IPBroadcastApplication.getDaoInstant().queryBuilder(RemotePlayStatus.class).where(RemotePlayStatusDao.Properties.RemoteID.eq(remoteID)).unique();
             if (dao != null) {
                 IPBroadcastApplication.getDaoInstant().delete(dao);
             }

@@ -136,7 +136,7 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
      */
     private int rlBottomYWithNoKeyBoardAndRyc;
     private boolean showRyc = false;
-    private List<Long> selectHistoryPosition;
+    private List<Long> selectedHistoryIds;
     private int mWindowHeight = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -282,12 +282,12 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                                         if(ttsHistoryAdapter != null){
                                             ttsHistoryAdapter.setMultiSelectMode(true);
                                         }
-                                        // Despite its name, this list holds history record ids,
-                                        // not adapter positions.
-                                        if(selectHistoryPosition == null){
-                                            selectHistoryPosition = new ArrayList<>();
+                                        // This list holds history record ids, not adapter
+                                        // positions.
+                                        if(selectedHistoryIds == null){
+                                            selectedHistoryIds = new ArrayList<>();
                                         }
-                                        selectHistoryPosition.clear();
+                                        selectedHistoryIds.clear();
                                         tvDel.setVisibility(View.VISIBLE);
                                         setRightButton(CANCEL);
                                         break;
@@ -323,11 +323,11 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if(view.getId() == R.id.cb_checkbox){
                         if(((CheckBox)view).isChecked()){
-                            selectHistoryPosition.add(ttsHistoryLists.get(position).getId());
+                            selectedHistoryIds.add(ttsHistoryLists.get(position).getId());
                         }else {
                             // The id is passed as a boxed Long, so this removes by value rather
                             // than by index.
-                            selectHistoryPosition.remove(ttsHistoryLists.get(position).getId());
+                            selectedHistoryIds.remove(ttsHistoryLists.get(position).getId());
                         }
                     }
                 }
@@ -550,7 +550,7 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                    ttsHistoryAdapter.setMultiSelectMode(false);
                    tvDel.setVisibility(View.GONE);
                    setRightButton(BAIDU_OCR);
-                   selectHistoryPosition.clear();
+                   selectedHistoryIds.clear();
                    return;
                }
                // OCR starts only while the cached token is active. Otherwise the reminder dialog
@@ -639,7 +639,7 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                 ttsHistoryAdapter.setMultiSelectMode(false);
                 // Each selected id is matched against the whole list. i is stepped back after a
                 // removal so the item that shifts into slot i is still checked.
-                for (Long index: selectHistoryPosition) {
+                for (Long index: selectedHistoryIds) {
                     for (int i=0; i<ttsHistoryLists.size();i++){
                         if(Objects.equals(index, ttsHistoryLists.get(i).getId())){
                             TTSHistoreGreenDaoUtil.getInstance().delHistoryData(ttsHistoryLists.get(i));
@@ -648,7 +648,7 @@ public class TTSBroadcastActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 }
-                selectHistoryPosition.clear();
+                selectedHistoryIds.clear();
                 break;
         }
     }

@@ -72,13 +72,12 @@ public class WebSocketRequest {
     /**
      * 修改用户名或者密码
      *
-     * @param isModifyUserPassword 是否是修改用户名
-     * @param jsonObject           参数
+     * @param isModifyUserName 是否是修改用户名
+     * @param jsonObject       参数
      */
-    public void updateUserAccountOrPassword(boolean isModifyUserPassword, JSONObject jsonObject) {
-        // true selects the name change command and false the password change, regardless of the
-        // parameter's name.
-        WebSocketTool.Companion.requestBody(jsonObject, isModifyUserPassword ? "c2ls_modify_name" : "c2ls_modify_password");
+    public void updateUserAccountOrPassword(boolean isModifyUserName, JSONObject jsonObject) {
+        // true selects the name change command and false the password change.
+        WebSocketTool.Companion.requestBody(jsonObject, isModifyUserName ? "c2ls_modify_name" : "c2ls_modify_password");
     }
 
     /**
@@ -218,18 +217,18 @@ public class WebSocketRequest {
     /**
      * 执行远程播放任务歌曲
      */
-    public void startPlayTaskInformation(String remoteID, String musicID) {
+    public void startPlayTaskInformation(String remoteID, String executeType) {
         Log.e("hua", "startPlayTaskInformation: ???");
-        JSONObject jsonObject = WebSocketRequestParam.playTaskInformation(remoteID, musicID);
+        JSONObject jsonObject = WebSocketRequestParam.playTaskInformation(remoteID, executeType);
         WebSocketTool.Companion.requestBody(jsonObject, "c2ls_execute_remote_task");
     }
 
     /**
      * 远程操作播放任务歌曲
      */
-    public void playSongOperating(String remoteID, String music, String execState) {
+    public void playSongOperating(String taskID, String controlType, String controlValue) {
         Log.e("hua", "playSongOperating: ???");
-        JSONObject jsonObject = WebSocketRequestParam.playSongTaskOperating(remoteID, music, execState);
+        JSONObject jsonObject = WebSocketRequestParam.playSongTaskOperating(taskID, controlType, controlValue);
         WebSocketTool.Companion.requestBody(jsonObject, "c2ls_control_remote_task");
 
     }
@@ -289,9 +288,9 @@ public class WebSocketRequest {
     /**
      * 端点/分组 广播/对讲
      */
-    public void startBroadcastOrIntercom(boolean isBroadcast, String endPointIDs, String endPointGroupIDs, String musicIDs, String musicGroupIDs, int priority, int volume) {
+    public void startBroadcastOrIntercom(boolean isBroadcast, String taskID, String endPointGroupIDs, String localHashKey, String endPointIDs, int priority, int volume) {
         // Extra endpoint properties are read from the dialog at call time.
-        JSONObject jsonObject = WebSocketRequestParam.startBroadcastRequestParam(endPointIDs, endPointGroupIDs, musicIDs, musicGroupIDs, PartitionDialog.getEndPointsAdditionalPropParam(), priority, volume);
+        JSONObject jsonObject = WebSocketRequestParam.startBroadcastRequestParam(taskID, endPointGroupIDs, localHashKey, endPointIDs, PartitionDialog.getEndPointsAdditionalPropParam(), priority, volume);
         // The flag picks the broadcast or the talk command. Both share the same parameter layout.
         WebSocketTool.Companion.requestBody(jsonObject, isBroadcast ? "c2ls_mobile_app_boradcast" : "c2ls_mobile_app_talk");
 

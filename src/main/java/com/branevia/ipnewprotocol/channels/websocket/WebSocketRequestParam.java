@@ -186,7 +186,7 @@ public class WebSocketRequestParam {
 
     /**
      * 广播/对讲. Callers pass the task ID, "" (no groups), the phone's audio address "ip:5120"
-     * and the target endpoint IDs, whatever WebSocketRequest names these arguments.
+     * and the target endpoint IDs.
      */
     public static JSONObject startBroadcastRequestParam(String taskID, String endPointGroupIDs, String localHashKey, String endPointIDs, JSONObject endPointsAdditionalProp, int priority, int volume) {
         JSONObject jsonObject = new JSONObject();

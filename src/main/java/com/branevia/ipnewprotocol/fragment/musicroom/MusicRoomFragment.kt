@@ -430,17 +430,17 @@ class MusicRoomFragment : BaseFragment(),View.OnClickListener,MusicRoomAdapter.I
                 // playing. It sets isHasPlayRemoteSong and is kept out of delRemoteIDStr.
                 val remoteTaskStateList = RemoteTaskStateGreenDaoUtil.getInstance().queryAllRemoteTaskState()
                 if (remoteTaskStateList != null && remoteTaskStateList.size > 0){
-                    var isDel = false
+                    var isPlaying = false
                     for (i in remoteTaskStateList.indices){
                         if (remoteTaskInfoBean.remoteID == remoteTaskStateList[i].remoteID){
                             isHasPlayRemoteSong = true
                             hasPlayingTask = true
-                            isDel = true
+                            isPlaying = true
                             break
                         }
                     }
 
-                    if (!isDel){
+                    if (!isPlaying){
                         delRemoteIDStr.append(remoteTaskInfoBean.remoteID).append(",")
                     }
                 }else{
