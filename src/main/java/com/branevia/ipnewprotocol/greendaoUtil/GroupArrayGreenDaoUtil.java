@@ -134,7 +134,7 @@ public class GroupArrayGreenDaoUtil {
      *
      * @param groupId 组ID号
      */
-    public List<GroupArrayBean> queryMeiziByQueryBuilder(long groupId) {
+    public List<GroupArrayBean> queryGroupByGroupId(long groupId) {
         return IPBroadcastApplication.getDaoInstant().queryBuilder(GroupArrayBean.class).where(GroupArrayBeanDao.Properties.GroupID.eq(groupId)).list();
     }
 

@@ -68,11 +68,11 @@ public class PartitionGreenDaoUtil {
                 public void run() {
                     try {
 
-                        EndPointAdditionalPropBean dbserMessageOdl = IPBroadcastApplication.getDaoInstant().queryBuilder(EndPointAdditionalPropBean.class)
+                        EndPointAdditionalPropBean storedProp = IPBroadcastApplication.getDaoInstant().queryBuilder(EndPointAdditionalPropBean.class)
                                 .where(EndPointAdditionalPropBeanDao.Properties.TerminalID.eq(additionalPropBean.getTerminalID())).unique();
                         // Only an existing row is updated; an unknown TerminalID writes nothing.
-                        if (dbserMessageOdl != null) {
-                            additionalPropBean.setId(dbserMessageOdl.getId());
+                        if (storedProp != null) {
+                            additionalPropBean.setId(storedProp.getId());
                             IPBroadcastApplication.getDaoInstant().update(additionalPropBean);
                         }
 

@@ -59,11 +59,11 @@ public class RemoteTaskInfoGreenDaoUtil {
                         // find that row and are skipped.
                         List<RemoteTaskInfoGreenDao> dataList = queryTerminalByQueryBuilder(infoBean.getRemoteID());
                         if (dataList.size() == 0) {
-                            RemoteTaskInfoGreenDao tmepDao = getRemoteTaskInfoGreenDao(infoBean);
+                            RemoteTaskInfoGreenDao convertedDao = getRemoteTaskInfoGreenDao(infoBean);
                             // Only mp3 tasks are stored here; entries of any other type are
                             // converted and then dropped.
-                            if ("mp3".equals(tmepDao.getTaskType())) {
-                                IPBroadcastApplication.getDaoInstant().insert(tmepDao);
+                            if ("mp3".equals(convertedDao.getTaskType())) {
+                                IPBroadcastApplication.getDaoInstant().insert(convertedDao);
                             }
                         }
                     }
@@ -87,9 +87,9 @@ public class RemoteTaskInfoGreenDaoUtil {
      */
     public boolean updateRemoteTaskByTaskId(RemoteTaskInfoGreenDao infoGreenDao) {
         try{
-            RemoteTaskInfoGreenDao temepDao = IPBroadcastApplication.getDaoInstant().queryBuilder(RemoteTaskInfoGreenDao.class).where(RemoteTaskInfoGreenDaoDao.Properties.TaskID.eq(infoGreenDao.getTaskID())).unique();
-            if(temepDao!= null){
-                infoGreenDao.setRemoteID(temepDao.getRemoteID());
+            RemoteTaskInfoGreenDao storedDao = IPBroadcastApplication.getDaoInstant().queryBuilder(RemoteTaskInfoGreenDao.class).where(RemoteTaskInfoGreenDaoDao.Properties.TaskID.eq(infoGreenDao.getTaskID())).unique();
+            if(storedDao!= null){
+                infoGreenDao.setRemoteID(storedDao.getRemoteID());
                 IPBroadcastApplication.getDaoInstant().update(infoGreenDao);
                 return true;
             }
@@ -294,8 +294,8 @@ public class RemoteTaskInfoGreenDaoUtil {
                     // A failure stops the loop and escapes runInTx, which rolls back the deletes
                     // already done. It is then caught below.
                     if(list.size()==0)  return ;
-                    for (String remodeID : list) {
-                        RemoteTaskInfoGreenDao dao = IPBroadcastApplication.getDaoInstant().queryBuilder(RemoteTaskInfoGreenDao.class).where(RemoteTaskInfoGreenDaoDao.Properties.RemoteID.eq(remodeID)).unique();
+                    for (String remoteID : list) {
+                        RemoteTaskInfoGreenDao dao = IPBroadcastApplication.getDaoInstant().queryBuilder(RemoteTaskInfoGreenDao.class).where(RemoteTaskInfoGreenDaoDao.Properties.RemoteID.eq(remoteID)).unique();
                         if(dao != null){
                             IPBroadcastApplication.getDaoInstant().delete(dao);
                         }

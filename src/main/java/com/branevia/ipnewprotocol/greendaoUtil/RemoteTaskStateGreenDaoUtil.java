@@ -82,9 +82,9 @@ public class RemoteTaskStateGreenDaoUtil {
 
     public void updateRemoteTaskStateByTaskId(RemotePlayStatus remotePlayStatus) {
         try{
-            RemotePlayStatus temepremotePlayStatus = IPBroadcastApplication.getDaoInstant().queryBuilder(RemotePlayStatus.class).where(RemotePlayStatusDao.Properties.TaskID.eq(remotePlayStatus.getTaskID())).unique();
-            if (temepremotePlayStatus != null) {
-                remotePlayStatus.setRemoteID(temepremotePlayStatus.getRemoteID());
+            RemotePlayStatus storedPlayStatus = IPBroadcastApplication.getDaoInstant().queryBuilder(RemotePlayStatus.class).where(RemotePlayStatusDao.Properties.TaskID.eq(remotePlayStatus.getTaskID())).unique();
+            if (storedPlayStatus != null) {
+                remotePlayStatus.setRemoteID(storedPlayStatus.getRemoteID());
                 IPBroadcastApplication.getDaoInstant().update(remotePlayStatus);
             }
         } catch (Exception e) {

@@ -1,5 +1,5 @@
 package com.branevia.ipnewprotocol.interfaces
 
 interface ConnectStateListener {
-    fun void_(state: Int)
+    fun onConnectStateChanged(state: Int)
 }
