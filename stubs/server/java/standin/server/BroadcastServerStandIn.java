@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
@@ -221,7 +222,7 @@ public class BroadcastServerStandIn {
     /** The network between phone and server drops: every connection is cut; the sessions stay for c2ls_reconnect_net. */
     public void dropConnections() {
         for (WebSocket conn : ws.getConnections()) {
-            conn.closeConnection(1006, "network dropped");
+            conn.closeConnection(CloseFrame.ABNORMAL_CLOSE, "network dropped");
         }
     }
 

@@ -55,12 +55,12 @@ public class CaptureHelper {
      */
     public void openCamera() {
         mFromCamera = true;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             FileUtils.createImageFile(mActivity, true);
             mImageUri = FileUtils.uri;
         } else {
             File file = mFileStorage.createIconFile();
-            mImageUri = Build.VERSION.SDK_INT >= 24
+            mImageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file)
                     : Uri.fromFile(file);
         }

@@ -27,7 +27,7 @@ public class FileUtils {
      */
     public static void createImageFile(Context context, boolean isCapture) {
         String fileName = (isCapture ? "IMG_" : "CROP_") + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");

@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
+import standin.server.BroadcastServerStandIn;
+
 /** Another operator's console on the same server: a plain WebSocket client that logs in and sends requests. */
 public class OtherOperator implements AutoCloseable {
     private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
@@ -26,7 +28,7 @@ public class OtherOperator implements AutoCloseable {
 
     /** Logs in; with force, takes the account over from a phone that is logged in with it. */
     public OtherOperator(String account, String password, boolean force) throws Exception {
-        client = new WebSocketClient(new URI("ws://127.0.0.1:51330/")) {
+        client = new WebSocketClient(new URI("ws://127.0.0.1:" + BroadcastServerStandIn.WS_PORT + "/")) {
             @Override
             public void onOpen(ServerHandshake handshake) {
             }

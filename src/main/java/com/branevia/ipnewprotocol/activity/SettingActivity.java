@@ -148,7 +148,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // codes used by the photo dialog and crop calls.
                 case 1: //相册选图返回
                     //判断手机版本
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         //创建存放裁剪图片的文件
                         FileUtils.createImageFile(this, false);
                         // On API 30 and above, createImageFile sets FileUtils.uri first. It serves
@@ -162,7 +162,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     break;
                 case 2: //拍照返回
                     //判断手机版本
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // The capture URI is kept in a field because case 20 reads it after the
                         // crop. The crop writes over the same URI it reads.
                         uri = PhotoAlbumHelper.getInstance().getCaptureHelper().getImageUri();
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 case 3: //剪切相册图片并显示
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // On API 30 and above a URI string is stored, and below that a file path.
                         // Code reading the stored avatar must accept both forms.
                         rivSettingHead.setImageURI(FileUtils.uri);
@@ -196,7 +196,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     break;
                 case 20: //剪切拍照图片并显示
                     //判断手机版本
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         rivSettingHead.setImageURI(uri);
                         //用户头像保存到数据库
                         UserInfoGreenDaoUtil.getInstance().updateUserInfo(3, uri.toString());//用户头像
