@@ -62,7 +62,7 @@ public class OtherOperator implements AutoCloseable {
         request.addProperty("token", token);
         request.add("data", data);
         client.send(request.toString());
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + AppTest.WAIT;
         for (JsonObject reply; (reply = replies.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
             if (replyCode.equals(reply.get("actioncode").getAsString())) return reply;
         }
