@@ -180,15 +180,7 @@ public class SearchTerminalActivity extends BaseActivity implements View.OnClick
         ExecutorServiceUtil.getSearchTerminalExecutorService().execute(new Runnable() {
             @Override
             public void run() {
-                //模糊查询终端列表
-                final List<TerminalBean> list = TerminalGreenDaoUtil.getInstance().queryTerminalLikeByQueryBuilder(str);
-                //按照在线状态进行排序
-                list.sort(new Comparator<TerminalBean>() {
-                    @Override
-                    public int compare(TerminalBean o1, TerminalBean o2) {
-                        return o2.getStatus() - o1.getStatus();
-                    }
-                });
+                final List<TerminalBean> list = queryTerminalsOnlineFirst(str);
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -242,19 +234,7 @@ public class SearchTerminalActivity extends BaseActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onFormatGroupDataEvent(FormatGroupDataEvent event) {
         final String key = mCurKey;
-        List<TerminalBean> result = null;
-        if (key != null) {
-            //模糊查询终端列表
-            result = TerminalGreenDaoUtil.getInstance().queryTerminalLikeByQueryBuilder(key);
-            //按照在线状态进行排序
-            result.sort(new Comparator<TerminalBean>() {
-                @Override
-                public int compare(TerminalBean o1, TerminalBean o2) {
-                    return o2.getStatus() - o1.getStatus();
-                }
-            });
-        }
-        final List<TerminalBean> list = result;
+        final List<TerminalBean> list = key != null ? queryTerminalsOnlineFirst(key) : null;
 
         runOnUiThread(new Runnable() {
             @Override
@@ -267,6 +247,22 @@ public class SearchTerminalActivity extends BaseActivity implements View.OnClick
                 }
             }
         });
+    }
+
+    /**
+     * Terminals whose name matches key, those with the higher status first.
+     */
+    private List<TerminalBean> queryTerminalsOnlineFirst(String key) {
+        //模糊查询终端列表
+        List<TerminalBean> list = TerminalGreenDaoUtil.getInstance().queryTerminalLikeByQueryBuilder(key);
+        //按照在线状态进行排序
+        list.sort(new Comparator<TerminalBean>() {
+            @Override
+            public int compare(TerminalBean o1, TerminalBean o2) {
+                return o2.getStatus() - o1.getStatus();
+            }
+        });
+        return list;
     }
 
     public void clearAllSelectTerminal() {
