@@ -100,7 +100,8 @@ object EditTextFilterUtil {
             }
             if (source is Spanned) {
                 val sp = SpannableString(stringBuffer)
-                TextUtils.copySpansFrom(source, start, end, null, sp as Spannable, 0)
+                // Spans are cut to the kept length: a removed character leaves the string shorter than start..end.
+                TextUtils.copySpansFrom(source, start, start + stringBuffer.length, null, sp as Spannable, 0)
                 sp
             } else {
                 stringBuffer

@@ -3,6 +3,7 @@ package com.branevia.ipnewprotocol.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +51,16 @@ public class ChangePasswordActivityTest extends AppTest {
         assertEquals(screen.getString(R.string.login_pwd_not_rule), error.getText().toString());
         assertTrue(error.isShown());
         assertEquals(md5("admin123"), serverPassword("admin"));
+    }
+
+    @Test
+    public void aSpaceTheKeyboardComposesIsLeftOutOfThePassword() {
+        openPasswordChange();
+        EditText field = (EditText) phone.view(R.id.et_input_password);
+        field.requestFocus();
+        // A keyboard that composes words hands the field styled text (its composing underline spans the word).
+        field.onCreateInputConnection(new EditorInfo()).setComposingText("Harbour 77", 1);
+        assertEquals("Harbour77", field.getText().toString());
     }
 
     private ChangePasswordActivity openPasswordChange() {
