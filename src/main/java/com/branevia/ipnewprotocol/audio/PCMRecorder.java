@@ -268,7 +268,7 @@ public class PCMRecorder extends BaseRecorder {
             this.mPause = mPause;
         }
 
-        private boolean mStop;
+        private volatile boolean mStop;
 
         private boolean isMStop() {
             return mStop;
@@ -278,7 +278,7 @@ public class PCMRecorder extends BaseRecorder {
             this.mStop = mStop;
         }
 
-        private boolean mPause;
+        private volatile boolean mPause;
 
         @Override
         public void run() {
