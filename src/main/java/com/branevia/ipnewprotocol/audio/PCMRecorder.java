@@ -294,12 +294,13 @@ public class PCMRecorder extends BaseRecorder {
 
                     int readWanted = mAudioRecord.read(mPCMBuffer, 0, mBufferSize);
                     // mSendError latches on the first failure, so at most one error is handled per
-                    // recorder. Failures of these two kinds post no message.
+                    // recorder. A failed read is reported as the missing microphone permission.
                     if (readWanted == AudioRecord.ERROR_INVALID_OPERATION
                             || readWanted == AudioRecord.ERROR_BAD_VALUE) {
                         /*readWanted == -3: 没有录音权限，导致录制失败*/
                         if (errorHandler != null && !mSendError) {
                             mSendError = true;
+                            errorHandler.sendEmptyMessage(ERROR_PRMISSION_TYPE);
                         }
                     }
                     else if (readWanted > 0) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.media.AudioRecord;
 import android.telecom.TelecomManager;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.branevia.ipnewprotocol.OtherOperator;
 import com.branevia.ipnewprotocol.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 /** A live microphone broadcast to one terminal from its detail screen. */
@@ -71,6 +73,22 @@ public class TerminalDetailBroadcastTest extends LiveAudioTest {
         assertTrue(phone.waitUntil(() -> toasted(R.string.terminal_disconnect_task_hint), WAIT));
         assertEnded(taskId);
         assertTrue("panel closed", phone.waitUntil(() -> !phone.view(R.id.include_broadcast_state_all_view_rl).isShown(), WAIT));
+    }
+
+    @Test
+    public void aMicrophoneThatCannotBeReadEndsTheBroadcastWithItsWarning() {
+        login();
+        grantMicrophone();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                return AudioRecord.ERROR_INVALID_OPERATION;
+            }
+        });
+        openTerminal("Hall");
+        phone.tap(phone.view(R.id.terminal_detail_bottom_broadcast));
+        assertTrue(phone.waitUntil(() -> toasted(R.string.terminal_permission_warn_mic), WAIT));
+        assertTrue("task stopped", phone.waitUntil(() -> taskOn(101) == null, WAIT));
     }
 
     @Test
