@@ -186,6 +186,9 @@ public class PCMRecorder extends BaseRecorder {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // The track stops and is released however this thread leaves.
+                    audioTrack.release();
                 }
             }
         }).start();
