@@ -307,7 +307,7 @@ public class PCMRecorder extends BaseRecorder {
                         }
                     }
                     else if (readWanted > 0) {
-                        calculateVolume(mPCMBuffer);
+                        mVolume = (int) calculateVolume(mPCMBuffer);
                         // Splits the buffer into size chunks of 320 bytes. Each chunk gets a
                         // freshly built header, and the chunk array is reused for every send.
                         for (int i = 0; i < size; i++) {
