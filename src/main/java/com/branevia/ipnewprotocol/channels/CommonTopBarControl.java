@@ -132,9 +132,9 @@ public class CommonTopBarControl {
         });
 
         int screenWidth = ScreenUtil.getScreenWidth(context);
-        // The popup is built on the first call and kept afterwards; later calls swap in the new
-        // content view. It spans the full screen width, wraps its content in height, and is
-        // focusable so a tap outside dismisses it.
+        // The popup is built when none is kept and let go when it closes (below), so this shared
+        // instance holds no closed screen. It spans the full screen width, wraps its content in
+        // height, and is focusable so a tap outside dismisses it.
         if (popupWindow == null) {
             popupWindow = new PopupWindow(popupView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         } else {
@@ -147,6 +147,9 @@ public class CommonTopBarControl {
                 params.alpha = 1.0f;
                 window.setAttributes(params);
                 UiUtil.setTextViewDrawable(context, 2, CommonTopBarControl.this.mEditText, R.mipmap.icon_xsj_h);
+                popupWindow = null;
+                context = null;
+                CommonTopBarControl.this.mEditText = null;
             }
         });
         popupWindow.showAsDropDown(mEditText, 0, 5);

@@ -679,8 +679,9 @@ public class TerminalFragment extends BaseFragment implements ExpandableListView
         super.onDestroyView();
         // Pairs with the register in initData, which runs once per view creation. EventBus rejects
         // a second register of the same subscriber. The filter executor is closed with the view it
-        // updates.
+        // updates. The shared filter popup lets go of this fragment, set as its listener in initView.
         EventBus.getDefault().unregister(this);
+        CommonTopBarControl.getInstance().setIToChooseItemListener(null);
         ExecutorServiceUtil.closeChooseTerminalExecutorService();
         closeLoadingDialog();
     }
