@@ -125,10 +125,7 @@ public class BroadcastRoomFragmentTest extends LiveAudioTest {
         choose("Hall");
         String taskId = start(101);
 
-        phone.tap(phone.view(R.id.main_tab_terminal));
-        openTerminal("Gate");
-        phone.tap(phone.view(R.id.terminal_detail_bottom_broadcast));
-        waitFor(MainActivity.class);
+        broadcastFromItsDetailScreen("Gate");
         assertTrue("Gate joins the room's task", phone.waitUntil(() -> taskOn(102) != null
                 && taskId.equals(taskOn(102).get("TaskID").getAsString()), WAIT));
         assertTrue(phone.waitUntil(() -> toasted(R.string.terminal_update_success), WAIT));
@@ -150,10 +147,7 @@ public class BroadcastRoomFragmentTest extends LiveAudioTest {
 
         try (OtherOperator other = new OtherOperator("operator", "operator1")) {
             other.broadcastTo(102);
-            phone.tap(phone.view(R.id.main_tab_terminal));
-            openTerminal("Gate");
-            phone.tap(phone.view(R.id.terminal_detail_bottom_broadcast));
-            waitFor(MainActivity.class);
+            broadcastFromItsDetailScreen("Gate");
             assertTrue(phone.waitUntil(() -> toasted(R.string.terminal_update_fail), WAIT));
             assertEquals(phone.app().getString(R.string.terminal_already_selected) + "(1)", text(R.id.include_broadcast_zone_type_text));
         }
@@ -235,5 +229,13 @@ public class BroadcastRoomFragmentTest extends LiveAudioTest {
 
     private String text(int id) {
         return ((TextView) phone.view(id)).getText().toString();
+    }
+
+    /** Taps the terminal's broadcast button on its detail screen, which hands it to the live room, and waits for the room. */
+    private void broadcastFromItsDetailScreen(String name) {
+        phone.tap(phone.view(R.id.main_tab_terminal));
+        openTerminal(name);
+        phone.tap(phone.view(R.id.terminal_detail_bottom_broadcast));
+        waitFor(MainActivity.class);
     }
 }
